@@ -1,0 +1,7 @@
+package co.brivobex.labs.spatia;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,7 @@
+package net.brinefen.evmap;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,3 @@
+package net.brinefen.evmap.api.goingelectric
+
+private const val STATUS_OK = "ok"
