@@ -1,0 +1,20 @@
+package net.brinefen.evmap
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import net.brinefen.evmap.fragment.MapFragmentArgs
+
+class MainActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_maps)
+        if (savedInstanceState == null) {
+            val navHost =
+                supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            navHost.navController.setGraph(
+                R.navigation.nav_graph, MapFragmentArgs(appStart = true).toBundle()
+            )
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package net.brinefen.evmap
+
+import androidx.navigation.fragment.NavHostFragment
+import net.brinefen.evmap.fragment.MapFragment
+import net.brinefen.evmap.fragment.MapFragmentArgs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    @Test
+    fun startShowsMapScreen() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navHost = activity.supportFragmentManager
+            .findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.map, navHost.navController.currentDestination?.id)
+        val map = navHost.childFragmentManager.primaryNavigationFragment
+        assertTrue(map is MapFragment)
+        assertTrue(MapFragmentArgs.fromBundle(map!!.requireArguments()).appStart)
+    }
+}
