@@ -225,6 +225,8 @@ public final class R {
         public static int about_libraries_dest = 2131296281;
         public static int action_about_to_donateFragment = 2131296321;
         public static int action_about_to_github_sponsors = 2131296322;
+        public static int action_chargeprice_to_chargepriceSettingsFragment = 2131297087;
+        public static int action_chargeprice_to_donateFragment = 2131297088;
         public static int action_favs_to_map = 2131296333;
         public static int action_map_to_data_settings = 2131296335;
         public static int action_map_to_filterFragment = 2131296336;
@@ -304,6 +306,7 @@ public final class R {
         public static int guideline = 2131296584;
         public static int guideline2 = 2131296585;
         public static int guideline3 = 2131296586;
+        public static int guideline5 = 2131297089;
         public static int handle = 2131296587;
         public static int hours_fri = 2131296599;
         public static int hours_holiday = 2131296600;
@@ -397,6 +400,7 @@ public final class R {
         public static int sourceButton = 2131296928;
         public static int subtitle = 2131296960;
         public static int swipe_refresh = 2131296963;
+        public static int textView = 2131297090;
         public static int textView14 = 2131296988;
         public static int textView16 = 2131296989;
         public static int textView20 = 2131296990;
@@ -409,6 +413,7 @@ public final class R {
         public static int textView30 = 2131296997;
         public static int textView5 = 2131296998;
         public static int textView6 = 2131296999;
+        public static int textView7 = 2131297091;
         public static int tilSearch = 2131297010;
         public static int title = 2131297012;
         public static int toggle = 2131297015;
@@ -472,6 +477,9 @@ public final class R {
         public static int dialog_multi_select_item = 2131492925;
         public static int dialog_opensource_donations = 2131492926;
         public static int dialog_textinput = 2131492927;
+        public static int fragment_chargeprice = 2131493056;
+        public static int fragment_chargeprice_header = 2131493057;
+        public static int fragment_chargeprice_preview = 2131493058;
         public static int fragment_donate = 2131492929;
         public static int fragment_donate_referral = 2131492930;
         public static int fragment_favorites = 2131492931;
@@ -488,6 +496,9 @@ public final class R {
         public static int gallery_item = 2131492943;
         public static int item_autocomplete_attribution = 2131492947;
         public static int item_autocomplete_result = 2131492948;
+        public static int item_chargeprice = 2131493059;
+        public static int item_chargeprice_tag = 2131493060;
+        public static int item_chargeprice_vehicle_chip = 2131493061;
         public static int item_connector = 2131492949;
         public static int item_connector_button = 2131492950;
         public static int item_detail = 2131492951;
@@ -642,6 +653,7 @@ public final class R {
         public static int charge_price_kwh_format = 2131951752;
         public static int charge_price_minute_format = 2131951753;
         public static int chargeprice_all_tariffs_selected = 2131951754;
+        public static int chargeprice_api_url = 2131952259;
         public static int chargeprice_base_fee = 2131951755;
         public static int chargeprice_battery_range = 2131951756;
         public static int chargeprice_battery_range_from = 2131951757;
@@ -653,6 +665,7 @@ public final class R {
         public static int chargeprice_faq_link = 2131951763;
         public static int chargeprice_header_my_tariffs = 2131951764;
         public static int chargeprice_header_other_tariffs = 2131951765;
+        public static int chargeprice_key = 2131952260;
         public static int chargeprice_min_spend = 2131951766;
         public static int chargeprice_no_compatible_connectors = 2131951767;
         public static int chargeprice_no_tariffs_found = 2131951768;
