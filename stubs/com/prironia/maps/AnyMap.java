@@ -6,6 +6,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.prironia.maps.model.BitmapDescriptor;
 import com.prironia.maps.model.CameraPosition;
@@ -66,6 +68,7 @@ public final class AnyMap {
     private OnCameraMoveStartedListener onCameraMoveStartedListener;
     private OnCameraMoveListener onCameraMoveListener;
     private OnCameraIdleListener onCameraIdleListener;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable idle = () -> {
         if (onCameraIdleListener != null) onCameraIdleListener.onCameraIdle();
     };
@@ -195,8 +198,8 @@ public final class AnyMap {
 
     /** Reports the camera idle once the current message is done, as after a move. */
     void cameraIdleSoon() {
-        view.removeCallbacks(idle);
-        view.post(idle);
+        handler.removeCallbacks(idle);
+        handler.post(idle);
     }
 
     /**

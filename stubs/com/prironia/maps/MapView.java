@@ -47,9 +47,15 @@ public class MapView extends View {
         setClickable(true);
     }
 
-    /** Hands the map to the callback on the main thread, after the current message. */
+    /**
+     * Hands the map to the callback on the main thread, after the current message; once the view
+     * has a size, the camera then reports idle, as a map that has loaded does.
+     */
     public void getMapAsync(OnMapReadyCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            callback.onMapReady(map);
+            if (getWidth() > 0 && getHeight() > 0) map.cameraIdleSoon();
+        });
     }
 
     /** Restores the camera saved by onSaveInstanceState. */
