@@ -1,0 +1,124 @@
+package net.brinefen.evmap.fragment
+
+import android.view.View
+import android.widget.FrameLayout
+import androidx.navigation.fragment.NavHostFragment
+import com.prironia.maps.AnyMap
+import com.prironia.maps.MapView
+import com.prironia.maps.model.LatLng
+import com.prironia.maps.model.Marker
+import net.brinefen.evmap.MainActivity
+import net.brinefen.evmap.R
+import net.brinefen.evmap.model.ChargeLocation
+import net.brinefen.evmap.storage.PreferenceDataSource
+import net.brinefen.evmap.stubs.LocalServer
+import net.brinefen.evmap.stubs.StandInServers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** The map screen from the app's start, against the stand-in GoingElectric server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class MapFragmentTest {
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun setUp() {
+        val context = RuntimeEnvironment.getApplication()
+        StandInServers.start(context)
+        PreferenceDataSource(context).apply {
+            currentMapLocation = LatLng(52.51, 13.40)
+            currentMapZoom = 13f
+        }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    private fun fragment() = (activity.supportFragmentManager
+        .findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment as MapFragment
+
+    private fun mapView() = fragment().requireView().findViewById<FrameLayout>(R.id.map)
+        .getChildAt(0) as MapView
+
+    private fun map(): AnyMap {
+        var map: AnyMap? = null
+        mapView().getMapAsync { map = it }
+        ShadowLooper.idleMainLooper()
+        return map!!
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun chargerMarkers() = map().markers.filter { it.tag is ChargeLocation }
+
+    private fun click(marker: Marker) {
+        val p = map().projection.toScreenLocation(marker.position)
+        mapView().performClick(p.x.toFloat(), p.y.toFloat())
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun sheetName(): String {
+        val sheet = fragment().requireView().findViewById<View>(R.id.bottom_sheet)
+        return sheet.findViewById<android.widget.TextView>(R.id.txtName).text.toString()
+    }
+
+    @Test
+    fun chargersOfTheRegionBecomeMarkers() {
+        waitFor { chargerMarkers().isNotEmpty() }
+        val bounds = map().projection.visibleRegion.latLngBounds
+        val expected = LocalServer.chargers.filter { bounds.contains(LatLng(it.lat, it.lng)) }
+        assertEquals(expected.map { it.id }.toSet(), chargerMarkers().map { (it.tag as ChargeLocation).id }.toSet())
+    }
+
+    @Test
+    fun markerClickOpensSheet() {
+        waitFor { chargerMarkers().isNotEmpty() }
+        val sheet = fragment().requireView().findViewById<View>(R.id.bottom_sheet)
+        val marker = chargerMarkers().first()
+        click(marker)
+        waitFor { sheetName() == (marker.tag as ChargeLocation).name }
+        assertEquals(View.VISIBLE, sheet.visibility)
+    }
+
+    @Test
+    fun openWithChargerId() {
+        val charger = LocalServer.chargers.first { it.id == 1031L }
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .navController.navigate(R.id.map, MapFragmentArgs(chargerId = charger.id).toBundle())
+        ShadowLooper.idleMainLooper()
+        waitFor { sheetName() == charger.name }
+        val target = map().cameraPosition.target
+        assertEquals(charger.lat, target.latitude, 1e-6)
+        assertEquals(charger.lng, target.longitude, 1e-6)
+    }
+
+    @Test
+    fun layersSwitchMapTypeAndTraffic() {
+        val root = fragment().requireView()
+        root.findViewById<View>(R.id.fab_layers).performClick()
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.layers_sheet).visibility)
+        root.findViewById<View>(R.id.rbSatellite).performClick()
+        root.findViewById<View>(R.id.cbTraffic).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(AnyMap.Type.HYBRID, map().mapType)
+        assertTrue(map().isTrafficEnabled)
+        root.findViewById<View>(R.id.rbTerrain).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(AnyMap.Type.TERRAIN, map().mapType)
+    }
+}
