@@ -165,12 +165,10 @@ fun setTextColorAvailability(view: TextView, status: List<ChargepointStatus>?) {
 @DrawableRes
 fun iconForPlugType(type: String?): Int = when (type) {
     Chargepoint.TYPE_1 -> R.drawable.ic_connector_typ1
-    Chargepoint.TYPE_2_UNKNOWN, Chargepoint.TYPE_2_SOCKET, Chargepoint.TYPE_2_PLUG ->
-        R.drawable.ic_connector_typ2
-    Chargepoint.CCS_TYPE_1 -> R.drawable.ic_connector_ccs_typ1
-    Chargepoint.CCS_TYPE_2, Chargepoint.CCS_UNKNOWN -> R.drawable.ic_connector_ccs_typ2
+    Chargepoint.TYPE_2, Chargepoint.TYPE_2_TETHERED -> R.drawable.ic_connector_typ2
+    Chargepoint.CCS -> R.drawable.ic_connector_ccs_typ2
     Chargepoint.CHADEMO -> R.drawable.ic_connector_chademo
-    Chargepoint.SUPERCHARGER -> R.drawable.ic_connector_supercharger
+    Chargepoint.SUPERCHARGER, Chargepoint.ROADSTER_HPC -> R.drawable.ic_connector_supercharger
     Chargepoint.SCHUKO -> R.drawable.ic_connector_schuko
     Chargepoint.CEE_BLAU -> R.drawable.ic_connector_cee_blau
     Chargepoint.CEE_ROT -> R.drawable.ic_connector_cee_rot
