@@ -25,7 +25,8 @@ import androidx.databinding.InverseBindingAdapter
 import androidx.databinding.InverseBindingListener
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import coil.load
+import coil.Coil
+import coil.request.ImageRequest
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.slider.RangeSlider
 import net.brinefen.evmap.R
@@ -358,7 +359,12 @@ fun tariffBackground(context: Context, highlighted: Boolean, backgroundColor: St
 
 @BindingAdapter("imageUrl")
 fun loadImage(view: ImageView, url: String?) {
-    if (url != null) view.load(url) else view.setImageDrawable(null)
+    if (url == null) {
+        view.setImageDrawable(null)
+        return
+    }
+    Coil.imageLoader(view.context)
+        .enqueue(ImageRequest.Builder(view.context).data(url).target(view).build())
 }
 
 @ColorInt

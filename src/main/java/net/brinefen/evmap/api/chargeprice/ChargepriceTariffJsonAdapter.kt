@@ -105,8 +105,8 @@ public class ChargepriceTariffJsonAdapter(
                 id_ = id_,
                 provider = provider ?: throw Util.missingProperty("provider", "provider", reader),
                 name = name ?: throw Util.missingProperty("name", "name", reader),
-                directPayment = directPayment,
-                providerCustomerTariff = providerCustomerTariff,
+                directPayment = directPayment!!,
+                providerCustomerTariff = providerCustomerTariff!!,
                 supportedCountries = supportedCountries ?: throw
                     Util.missingProperty("supportedCountries", "supported_countries", reader),
                 chargeCardId = chargeCardId
