@@ -26,7 +26,7 @@ abstract class DataBindingAdapter<T : Equatable>(
 
     override fun onBindViewHolder(holder: ViewHolder<T>, position: Int) {
         val item = getItem(position)
-        // set before binding, so that a binding that sets the row's clickable state has the last word
+        // set before binding, so that a binding that sets the row's clickable state wins
         onClickListener?.let { listener ->
             holder.binding.root.setOnClickListener { listener(item) }
         }

@@ -16,6 +16,7 @@ import net.brinefen.evmap.model.OpeningHoursDays
 import net.brinefen.evmap.ui.currency
 import java.text.DecimalFormat
 import java.time.LocalDateTime
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 
@@ -61,10 +62,9 @@ fun buildDetails(
             DetailsAdapter.Detail(
                 R.drawable.ic_fault_report, R.string.fault_report,
                 it.created?.let { created ->
-                    ctx.getString(
-                        R.string.fault_report_date, DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)
-                            .format(created.atZone(java.time.ZoneId.systemDefault()))
-                    )
+                    val date = DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)
+                        .format(created.atZone(ZoneId.systemDefault()))
+                    ctx.getString(R.string.fault_report_date, date)
                 } ?: ctx.getString(R.string.fault_report),
                 it.description
             )
@@ -156,17 +156,22 @@ private fun chargeCardsText(
  */
 private fun teslaPricingDetail(pricing: Pricing, ctx: Context): DetailsAdapter.Detail? {
     val lines = listOfNotNull(
-        pricing.memberRates?.let { ctx.getString(R.string.tesla_pricing_members, formatRates(it, ctx)) },
-        pricing.userRates?.let { ctx.getString(R.string.tesla_pricing_others, formatRates(it, ctx)) }
+        pricing.memberRates?.let {
+            ctx.getString(R.string.tesla_pricing_members, formatRates(it, ctx))
+        },
+        pricing.userRates?.let {
+            ctx.getString(R.string.tesla_pricing_others, formatRates(it, ctx))
+        }
     )
     if (lines.isEmpty()) return null
     val parking = (pricing.userRates ?: pricing.memberRates)?.activePricebook?.parking
     return DetailsAdapter.Detail(
         R.drawable.ic_cost, R.string.cost, lines.joinToString("\n"),
         parking?.rates?.maxOrNull()?.let {
+            val price = DecimalFormat("0.00").format(it)
             ctx.getString(
                 R.string.tesla_pricing_blocking_fee,
-                "${DecimalFormat("0.00").format(it)} ${currency(parking.currencyCode)}/${parking.uom}"
+                "$price ${currency(parking.currencyCode)}/${parking.uom}"
             )
         }
     )

@@ -41,7 +41,11 @@ data class PricebookDetails(
 data class TouRates(val activeRatesByTime: List<ActiveRatesByTime>, val enabled: Boolean)
 
 @JsonClass(generateAdapter = true)
-data class ActiveRatesByTime(val startTime: LocalTime, val endTime: LocalTime, val rates: List<Double>)
+data class ActiveRatesByTime(
+    val startTime: LocalTime,
+    val endTime: LocalTime,
+    val rates: List<Double>
+)
 
 @JsonClass(generateAdapter = true)
 data class Bucket(val start: Int, val end: Int)
