@@ -46,6 +46,7 @@ class GoingElectricServer(private val key: String) : LocalServer() {
                     (p["freeparking"] != "true" || c.freeparking) &&
                     (p["open_twentyfourseven"] != "true" || c.open247) &&
                     (p["verified"] != "true" || c.verified) &&
+                    (p["exclude_faults"] != "true" || c.fault == null) &&
                     c.plugs.any { cp ->
                         cp.power >= (p["min_power"]?.toDouble() ?: 0.0) &&
                                 set("plugs")?.contains(plugName(cp.type)) != false

@@ -41,7 +41,6 @@ class OverpassServer : LocalServer() {
         )
         c.network?.let { t["network"] = it }
         c.operator?.let { t["operator"] = it }
-        c.photos.firstOrNull()?.let { t["image"] = "${url}photos?id=$it" }
         for (p in c.plugs) {
             val s = "socket:" + sockets.getValue(p.type)
             t[s] = p.count.toString()

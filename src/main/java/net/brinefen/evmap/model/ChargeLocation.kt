@@ -118,6 +118,22 @@ data class Chargepoint(
 
     fun formatVoltageAndCurrent(): String =
         if (hasKnownVoltageAndCurrent()) "${voltage!!.roundToInt()} V · ${current!!.roundToInt()} A" else ""
+
+    companion object {
+        const val TYPE_1 = "Type 1"
+        const val TYPE_2 = "Type 2"
+        const val TYPE_2_TETHERED = "Type 2 tethered"
+        const val TYPE_3A = "Type 3A"
+        const val TYPE_3C = "Type 3C"
+        const val CCS = "CCS"
+        const val CHADEMO = "CHAdeMO"
+        const val SCHUKO = "Schuko"
+        const val CEE_BLAU = "CEE Blau"
+        const val CEE_ROT = "CEE Rot"
+        const val SUPERCHARGER = "Tesla Supercharger"
+        const val ROADSTER_HPC = "Tesla Roadster HPC"
+        const val MCS = "MCS"
+    }
 }
 
 /**
