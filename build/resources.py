@@ -32,7 +32,7 @@ def unpack_aars():
             for jar in [f"{folder}/classes.jar"] + glob.glob(f"{folder}/libs/*.jar"):
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
-                        z.extractall(f"{T}/classes", [n for n in z.namelist() if not n.startswith("META-INF/")])
+                        z.extractall(f"{T}/classes", [n for n in z.namelist() if not n.startswith("META-INF/") or n.endswith(".kotlin_module")])
             # Debian's framework-res is API 29, and aapt2 2.19 knows neither lStar nor <macro>.
             for newer in glob.glob(f"{folder}/res/*-v3[0-9]*"):
                 shutil.rmtree(newer)

@@ -1,7 +1,13 @@
 package net.brinefen.evmap.storage
 
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Entity
 import androidx.room.Index
+import androidx.room.Insert
+import androidx.room.Query
+import androidx.room.Update
 
 /**
  * A named set of filter values of a data source; [order] is its place in the list of profiles.
@@ -16,3 +22,48 @@ data class FilterProfile(
     val id: Long,
     val order: Int
 )
+
+/**
+ * The id of each data source's profile that holds the filters being edited (not one of the
+ * user's saved profiles).
+ */
+const val FILTERS_CUSTOM = -1L
+
+@Dao
+interface FilterProfileDao {
+    /**
+     * Fails if the data source has a profile of the same name or id.
+     */
+    @Insert
+    suspend fun insert(profile: FilterProfile)
+
+    @Update
+    suspend fun update(vararg profiles: FilterProfile)
+
+    /**
+     * Deletes the profiles and, through the foreign keys, their filter values.
+     */
+    @Delete
+    suspend fun delete(profile: FilterProfile)
+
+    /**
+     * The saved profiles of a data source in the user's order (the custom profile left out).
+     */
+    @Query("SELECT * FROM filterprofile WHERE dataSource == :dataSource AND id != :custom ORDER BY `order` ASC, id ASC")
+    fun getProfiles(dataSource: String, custom: Long = FILTERS_CUSTOM): LiveData<List<FilterProfile>>
+
+    @Query("SELECT * FROM filterprofile WHERE dataSource == :dataSource AND id != :custom ORDER BY `order` ASC, id ASC")
+    suspend fun getProfilesAsync(dataSource: String, custom: Long = FILTERS_CUSTOM): List<FilterProfile>
+
+    @Query("SELECT * FROM filterprofile WHERE dataSource == :dataSource AND id == :id")
+    suspend fun getProfileById(id: Long, dataSource: String): FilterProfile?
+
+    @Query("SELECT * FROM filterprofile WHERE dataSource == :dataSource AND name == :name")
+    suspend fun getProfileByName(name: String, dataSource: String): FilterProfile?
+
+    /**
+     * An id that no profile of the data source has yet.
+     */
+    @Query("SELECT IFNULL(MAX(id), 0) + 1 FROM filterprofile WHERE dataSource == :dataSource")
+    suspend fun getNewId(dataSource: String): Long
+}

@@ -388,7 +388,7 @@ public class FilterValueDao_Impl(
     // The query re-runs, and the LiveData emits a fresh list, whenever the invalidation tracker
     // sees a change to the named table. Writes to the other two tables do not trigger it. SQLite
     // table names ignore case, so this is the same table the insert adapter writes to.
-    return __db.getInvalidationTracker().createLiveData(
+    return __db.invalidationTracker.createLiveData(
       tableNames = arrayOf("booleanfiltervalue"),
       inTransaction = false,
       computeFunction = {
@@ -434,7 +434,7 @@ public class FilterValueDao_Impl(
   protected override fun getMultipleChoiceFilterValues(profile: Long, dataSource: String):
       LiveData<List<MultipleChoiceFilterValue>> {
     val _sql: String = "SELECT * FROM multiplechoicefiltervalue WHERE profile = ? AND dataSource = ?"
-    return __db.getInvalidationTracker().createLiveData(
+    return __db.invalidationTracker.createLiveData(
       tableNames = arrayOf("multiplechoicefiltervalue"),
       inTransaction = false,
       computeFunction = {
@@ -488,7 +488,7 @@ public class FilterValueDao_Impl(
   protected override fun getSliderFilterValues(profile: Long, dataSource: String):
       LiveData<List<SliderFilterValue>> {
     val _sql: String = "SELECT * FROM sliderfiltervalue WHERE profile = ? AND dataSource = ?"
-    return __db.getInvalidationTracker().createLiveData(
+    return __db.invalidationTracker.createLiveData(
       tableNames = arrayOf("sliderfiltervalue"),
       inTransaction = false,
       computeFunction = {
