@@ -151,7 +151,7 @@ class SpatiaLiteDriver : SQLiteDriver {
         const val DONE = 101
         const val NULL = 5
         const val OPEN_FLAGS = 0x2 or 0x4 or 0x10000 // READWRITE | CREATE | FULLMUTEX
-        val TRANSIENT: Pointer = Pointer.createConstant(-1)
+        val TRANSIENT: Pointer = Pointer.createConstant(-1L)
 
         fun check(db: Pointer, rc: Int) {
             if (rc != OK) throwSQLiteException(rc, sqlite.sqlite3_errmsg(db))
