@@ -75,18 +75,17 @@ public class OCMReferenceDataDao_Impl(
 
       protected override fun bind(statement: SQLiteStatement, entity: OCMOperator) {
         statement.bindLong(1, entity.id)
+        statement.bindText(3, entity.title)
         // Positions 2, 4, 5 and 6 are nullable texts: NULL where the operator has no value.
-        val _texts: Array<String?> = arrayOf(entity.websiteUrl, null, entity.contactEmail,
-            entity.contactTelephone1, entity.contactTelephone2)
-        for (_i: Int in _texts.indices) {
-          val _tmp: String? = _texts[_i]
+        val _texts: Map<Int, String?> = mapOf(2 to entity.websiteUrl, 4 to entity.contactEmail,
+            5 to entity.contactTelephone1, 6 to entity.contactTelephone2)
+        for ((_index: Int, _tmp: String?) in _texts) {
           if (_tmp == null) {
-            statement.bindNull(_i + 2)
+            statement.bindNull(_index)
           } else {
-            statement.bindText(_i + 2, _tmp)
+            statement.bindText(_index, _tmp)
           }
         }
-        statement.bindText(3, entity.title)
       }
     }
   }
