@@ -323,7 +323,6 @@ fun getRangeSliderValue(slider: RangeSlider): List<Float> = slider.values
 
 @BindingAdapter("valuesAttrChanged")
 fun setRangeSliderListeners(slider: RangeSlider, listener: InverseBindingListener?) {
-    slider.clearOnChangeListeners()
     if (listener != null) {
         slider.addOnChangeListener { _, _, fromUser -> if (fromUser) listener.onChange() }
     }

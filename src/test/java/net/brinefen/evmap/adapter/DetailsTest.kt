@@ -6,6 +6,12 @@ import android.text.Spanned
 import android.text.style.StyleSpan
 import org.robolectric.RuntimeEnvironment
 import net.brinefen.evmap.R
+import net.brinefen.evmap.api.availability.tesla.ActiveRatesByTime
+import net.brinefen.evmap.api.availability.tesla.Pricebook
+import net.brinefen.evmap.api.availability.tesla.PricebookDetails
+import net.brinefen.evmap.api.availability.tesla.Pricing
+import net.brinefen.evmap.api.availability.tesla.Rates
+import net.brinefen.evmap.api.availability.tesla.TouRates
 import net.brinefen.evmap.api.availability.ChargepointStatus.AVAILABLE
 import net.brinefen.evmap.api.availability.ChargepointStatus.CHARGING
 import net.brinefen.evmap.model.Address
@@ -88,6 +94,26 @@ class DetailsTest {
         val row = buildDetails(charger(hours = OpeningHours(false, "Mo-Fr", days)), null, null, null, ctx)[1]
         assertEquals(days, row.hoursDays)
         assertEquals("Mo-Fr", row.detailText)
+    }
+
+    @Test
+    fun teslaPrices() {
+        fun rates(rates: List<Double>, tou: List<Double>?) = Rates(
+            Pricebook(
+                PricebookDetails(
+                    "kw", emptyList(), "EUR", "", rates,
+                    TouRates(listOfNotNull(tou?.let {
+                        ActiveRatesByTime(LocalTime.MIDNIGHT, LocalTime.NOON, it)
+                    }), tou != null), "kWh", ""
+                ),
+                PricebookDetails("", emptyList(), "EUR", "", listOf(0.5), TouRates(emptyList(), false), "min", ""),
+                null
+            )
+        )
+        val pricing = Pricing(true, false, true, rates(listOf(0.45), null), rates(listOf(0.5), listOf(0.52, 0.6)))
+        val row = buildDetails(charger(), null, null, pricing, ctx)[1]
+        assertEquals("Members: 0.45 €/kWh\nOthers: up to 0.60 €/kWh", row.text)
+        assertEquals("Blocking fee: 0.50 €/min", row.detailText)
     }
 
     @Test
