@@ -5,8 +5,10 @@ import androidx.lifecycle.LiveData
 import org.robolectric.RuntimeEnvironment
 import net.brinefen.evmap.model.Address
 import net.brinefen.evmap.model.ChargeLocation
+import net.brinefen.evmap.model.ChargerPhoto
 import net.brinefen.evmap.model.Chargepoint
 import net.brinefen.evmap.model.Coordinate
+import kotlinx.parcelize.Parcelize
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
@@ -34,8 +36,16 @@ fun charger(
 ) = ChargeLocation(
     id, dataSource, "Charger $id", Coordinate(lat, lng), Address("Berlin", "DE", "10115", "Hauptstr. $id"),
     listOf(Chargepoint("Type 2", 22.0, 2)), null, "https://example.com/$id", null, null, null, true,
-    null, null, null, null, null, null, emptyList(), null, null, null, null, null, null, null, time, isDetailed
+    null, null, null, null, null, listOf(TestPhoto("p$id", "https://example.com/p$id")), emptyList(), null, null, null, null, null, null, null, time, isDetailed
 )
+
+/**
+ * A data source's kind of photo: the cache must give it back as such.
+ */
+@Parcelize
+data class TestPhoto(override val id: String, val url: String) : ChargerPhoto(id) {
+    override fun getUrl(size: Int?) = url
+}
 
 /**
  * The LiveData's first value, letting the main looper run until the database delivers it.
