@@ -7,6 +7,7 @@ import co.brivobex.labs.spatia.geometry.Point
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import net.brinefen.evmap.api.StringProvider
+import net.brinefen.evmap.api.nameForPlugType
 import java.text.DecimalFormat
 import java.time.DayOfWeek
 import java.time.Instant
@@ -73,7 +74,7 @@ data class ChargeLocation(
 
     fun formatChargepoints(sp: StringProvider): String =
         chargepointsMerged.joinToString(" · ") {
-            "${it.count} × ${it.type} ${it.formatPower()}".trim()
+            "${it.count} × ${nameForPlugType(sp, it.type)} ${it.formatPower()}".trim()
         }
 
     companion object {
