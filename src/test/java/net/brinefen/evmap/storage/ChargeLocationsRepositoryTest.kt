@@ -9,6 +9,7 @@ import kotlinx.coroutines.runBlocking
 import net.brinefen.evmap.api.createApi
 import net.brinefen.evmap.api.openchargemap.OpenChargeMapApiWrapper
 import net.brinefen.evmap.model.ChargeLocation
+import net.brinefen.evmap.model.ChargeLocationCluster
 import net.brinefen.evmap.stubs.LocalServer
 import net.brinefen.evmap.stubs.StandInServers
 import net.brinefen.evmap.viewmodel.Resource
@@ -73,5 +74,18 @@ class ChargeLocationsRepositoryTest {
             db.chargeLocationsDao().insert(detail.data!!.copy(timeRetrieved = Instant.now().minus(Duration.ofDays(2))))
         }
         assertEquals(Status.ERROR, offline.getChargepointWithDetail(inNorth.first()).await().status)
+    }
+
+    @Test
+    fun clustersFromSourceOrDatabase() {
+        StandInServers.start(context)
+        val inNorth = LocalServer.chargers.count { it.lat >= 52.52 }
+        for (source in listOf("goingelectric", "openstreetmap")) {
+            val repo = ChargeLocationsRepository(createApi(source, context), scope, db)
+            val items = repo.getChargepoints(north, 11f, null).await().data!!
+            val clusters = items.filterIsInstance<ChargeLocationCluster>()
+            assertTrue(source, clusters.isNotEmpty())
+            assertEquals(source, inNorth, clusters.sumOf { it.clusterCount } + items.count { it is ChargeLocation })
+        }
     }
 }
