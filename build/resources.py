@@ -33,7 +33,8 @@ def unpack_aars():
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         z.extractall(f"{T}/classes", [n for n in z.namelist() if not n.startswith("META-INF/") or n.endswith(".kotlin_module")])
-            # Debian's framework-res is API 29, and aapt2 2.19 knows neither lStar nor <macro>.
+            # Debian's framework-res is API 29, and aapt2 2.19 knows neither lStar nor <macro>;
+            # core's code still reads ColorStateListItem_android_lStar, which an app attr keeps.
             for newer in glob.glob(f"{folder}/res/*-v3[0-9]*"):
                 shutil.rmtree(newer)
             xmls = glob.glob(f"{folder}/res/**/*.xml", recursive=True)
@@ -44,7 +45,7 @@ def unpack_aars():
                 text = open(xml, encoding="utf-8").read()
                 new = re.sub(r'\s*<item name="android:lStar">[^<]*</item>', "", text)
                 new = re.sub(r'\s*android:lStar="[^"]*"', "", new)
-                new = re.sub(r'\s*<attr name="android:lStar"\s*/>', "", new)
+                new = re.sub(r'<attr name="android:lStar"\s*/>', '<attr name="android_lStar" format="float"/>', new)
                 new = re.sub(r'\s*<macro [^>]*>[^<]*</macro>', "", new)
                 while "@macro/" in new:
                     new = re.sub(r"@macro/(\w+)", lambda m: macros[m.group(1)], new)
