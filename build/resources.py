@@ -127,8 +127,14 @@ def write_library_r(libs, symbols):
 
 
 def main():
+    # Unpacked AARs and their compiled resources are kept between builds while this script stays.
+    stamp, script = f"{T}/aar/script", open(__file__).read()
+    if not os.path.exists(stamp) or open(stamp).read() != script:
+        shutil.rmtree(f"{T}/aar", ignore_errors=True)
+        shutil.rmtree(f"{T}/flat", ignore_errors=True)
     os.makedirs(f"{T}/flat", exist_ok=True)
     libs = unpack_aars()
+    open(stamp, "w").write(script)
     flats = [f for f in (compile_res(f"{folder}/res", f"{T}/flat/{name}.zip") for name, folder, _ in libs) if f]
     app = f"{T}/flat/app.zip"
     if os.path.exists(app):
