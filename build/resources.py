@@ -32,8 +32,9 @@ def unpack_aars():
             for jar in [f"{folder}/classes.jar"] + glob.glob(f"{folder}/libs/*.jar"):
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
-                        z.extractall(f"{T}/classes", [n for n in z.namelist() if not n.startswith("META-INF/")])
-            # Debian's framework-res is API 29, and aapt2 2.19 knows neither lStar nor <macro>.
+                        z.extractall(f"{T}/classes", [n for n in z.namelist() if not n.startswith("META-INF/") or n.endswith(".kotlin_module")])
+            # Debian's framework-res is API 29, and aapt2 2.19 knows neither lStar nor <macro>;
+            # core's code still reads ColorStateListItem_android_lStar, which an app attr keeps.
             for newer in glob.glob(f"{folder}/res/*-v3[0-9]*"):
                 shutil.rmtree(newer)
             xmls = glob.glob(f"{folder}/res/**/*.xml", recursive=True)
@@ -44,7 +45,7 @@ def unpack_aars():
                 text = open(xml, encoding="utf-8").read()
                 new = re.sub(r'\s*<item name="android:lStar">[^<]*</item>', "", text)
                 new = re.sub(r'\s*android:lStar="[^"]*"', "", new)
-                new = re.sub(r'\s*<attr name="android:lStar"\s*/>', "", new)
+                new = re.sub(r'<attr name="android:lStar"\s*/>', '<attr name="android_lStar" format="float"/>', new)
                 new = re.sub(r'\s*<macro [^>]*>[^<]*</macro>', "", new)
                 while "@macro/" in new:
                     new = re.sub(r"@macro/(\w+)", lambda m: macros[m.group(1)], new)
@@ -126,8 +127,14 @@ def write_library_r(libs, symbols):
 
 
 def main():
+    # Unpacked AARs and their compiled resources are kept between builds while this script stays.
+    stamp, script = f"{T}/aar/script", open(__file__).read()
+    if not os.path.exists(stamp) or open(stamp).read() != script:
+        shutil.rmtree(f"{T}/aar", ignore_errors=True)
+        shutil.rmtree(f"{T}/flat", ignore_errors=True)
     os.makedirs(f"{T}/flat", exist_ok=True)
     libs = unpack_aars()
+    open(stamp, "w").write(script)
     flats = [f for f in (compile_res(f"{folder}/res", f"{T}/flat/{name}.zip") for name, folder, _ in libs) if f]
     app = f"{T}/flat/app.zip"
     if os.path.exists(app):
