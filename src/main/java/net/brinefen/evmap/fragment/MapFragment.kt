@@ -105,7 +105,8 @@ class MapFragment : Fragment() {
             res.data?.let { updateMarkers(it) }
             if (res.status == Status.ERROR) {
                 errorSnackbar = Snackbar.make(
-                    binding.root, R.string.connection_error, Snackbar.LENGTH_INDEFINITE
+                    binding.root, getString(R.string.connection_error, res.message),
+                    Snackbar.LENGTH_INDEFINITE
                 ).setAction(R.string.retry) { vm.reloadChargepoints() }.also { it.show() }
             } else {
                 errorSnackbar?.dismiss()

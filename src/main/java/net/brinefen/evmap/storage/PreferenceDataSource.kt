@@ -2,6 +2,7 @@ package net.brinefen.evmap.storage
 
 import android.content.Context
 import androidx.preference.PreferenceManager
+import com.prironia.maps.model.LatLng
 
 /**
  * The app's settings, kept in the default shared preferences.
@@ -29,4 +30,17 @@ class PreferenceDataSource(val context: Context) {
     var chargepriceMyVehicles: Set<String>
         get() = sp.getStringSet("chargeprice_my_vehicles", emptySet())!!
         set(value) = sp.edit().putStringSet("chargeprice_my_vehicles", value).apply()
+
+    /** Where the map's camera stopped last; the map opens there. */
+    var currentMapLocation: LatLng
+        get() = LatLng(
+            sp.getFloat("current_map_lat", 51.16f).toDouble(),
+            sp.getFloat("current_map_lng", 10.45f).toDouble()
+        )
+        set(value) = sp.edit().putFloat("current_map_lat", value.latitude.toFloat())
+            .putFloat("current_map_lng", value.longitude.toFloat()).apply()
+
+    var currentMapZoom: Float
+        get() = sp.getFloat("current_map_zoom", 6f)
+        set(value) = sp.edit().putFloat("current_map_zoom", value).apply()
 }

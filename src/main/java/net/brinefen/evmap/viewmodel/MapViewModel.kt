@@ -5,24 +5,83 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
 import com.prironia.maps.AnyMap
+import com.prironia.maps.model.LatLng
+import com.prironia.maps.model.LatLngBounds
 import net.brinefen.evmap.api.availability.ChargeLocationStatus
 import net.brinefen.evmap.api.availability.tesla.Pricing
+import net.brinefen.evmap.api.createApi
 import net.brinefen.evmap.api.fronyx.PredictionData
+import net.brinefen.evmap.api.goingelectric.GEReferenceData
 import net.brinefen.evmap.model.ChargeCard
 import net.brinefen.evmap.model.ChargeLocation
 import net.brinefen.evmap.model.ChargepointListItem
+import net.brinefen.evmap.model.FilterValue
+import net.brinefen.evmap.storage.AppDatabase
+import net.brinefen.evmap.storage.ChargeLocationsRepository
+import net.brinefen.evmap.storage.FILTERS_CUSTOM
+import net.brinefen.evmap.storage.PreferenceDataSource
+
+/**
+ * The part of the map that the camera shows, and its zoom.
+ */
+data class MapPosition(val bounds: LatLngBounds, val zoom: Float)
 
 /**
  * The state of the map screen: the chargers shown, the charger of the detail sheet with its live
  * data, and the map's settings.
  */
 class MapViewModel(application: Application) : AndroidViewModel(application) {
-    val apiName: LiveData<String> = MutableLiveData()
-    val chargepoints = MediatorLiveData<Resource<List<ChargepointListItem>>>()
-    val charger = MediatorLiveData<Resource<ChargeLocation>>()
+    private val prefs = PreferenceDataSource(application)
+    private val db = AppDatabase.getInstance(application)
+    private val repo = ChargeLocationsRepository(
+        createApi(prefs.dataSource, application), viewModelScope, db
+    )
+
+    val apiName: LiveData<String> = MutableLiveData(repo.api.getName())
+
+    /** The visible region, set by the map when its camera stops; the chargers follow it. */
+    val mapPosition = MutableLiveData<MapPosition>()
+
+    /** The filter values that the chargers shown must match. */
+    private val filterValues: LiveData<List<FilterValue>> =
+        db.filterValueDao().getFilterValues(FILTERS_CUSTOM, prefs.dataSource)
+
+    private var chargepointsSource: LiveData<Resource<List<ChargepointListItem>>>? = null
+    val chargepoints = MediatorLiveData<Resource<List<ChargepointListItem>>>().apply {
+        addSource(mapPosition) {
+            prefs.currentMapLocation = it.bounds.center
+            prefs.currentMapZoom = it.zoom
+            reloadChargepoints()
+        }
+        addSource(filterValues) { reloadChargepoints() }
+    }
+
+    /** The charger whose marker was clicked, as the map has it; null closes the detail sheet. */
+    val chargerSparse = MutableLiveData<ChargeLocation?>()
+    private var chargerSource: LiveData<Resource<ChargeLocation>>? = null
+
+    /** The charger of the detail sheet with all its details. */
+    val charger = MediatorLiveData<Resource<ChargeLocation>>().apply {
+        addSource(chargerSparse) { sparse ->
+            chargerSource?.let { removeSource(it) }
+            chargerSource = null
+            if (sparse == null || sparse.isDetailed) {
+                value = sparse?.let { Resource.success(it) }
+                return@addSource
+            }
+            value = Resource.loading(sparse)
+            chargerSource = repo.getChargepointWithDetail(sparse.id).also { source ->
+                addSource(source) {
+                    value = if (it.data != null) it else Resource(it.status, sparse, it.message)
+                }
+            }
+        }
+    }
     val chargerDistance = MediatorLiveData<Double>()
-    val bottomSheetExpanded: LiveData<Boolean> = MutableLiveData(false)
+    val bottomSheetExpanded = MutableLiveData(false)
 
     val availability: LiveData<Resource<ChargeLocationStatus>> = MutableLiveData()
     val filteredAvailability = MediatorLiveData<Resource<ChargeLocationStatus>>().apply {
@@ -31,7 +90,10 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
     val predictionData: LiveData<PredictionData> = MutableLiveData()
     val teslaPricing: LiveData<Pricing> = MutableLiveData()
 
-    val chargeCardMap: LiveData<Map<Long, ChargeCard>> = MutableLiveData()
+    val chargeCardMap: LiveData<Map<Long, ChargeCard>> = repo.referenceData.map { data ->
+        (data as? GEReferenceData)?.chargecards.orEmpty()
+            .associate { it.id to ChargeCard(it.id, it.name, it.url) }
+    }
     val filteredChargeCards = MutableLiveData<Set<Long>>()
 
     val myLocationEnabled = MutableLiveData(false)
@@ -41,4 +103,30 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
     fun setMapType(type: AnyMap.Type) {
         mapType.value = type
     }
+
+    /** Asks the data source again for the chargers of the visible region. */
+    fun reloadChargepoints() {
+        val position = mapPosition.value ?: return
+        val filters = filterValues.value ?: return
+        chargepointsSource?.let { chargepoints.removeSource(it) }
+        chargepointsSource = repo.getChargepoints(position.bounds, position.zoom, filters).also {
+            chargepoints.addSource(it) { res -> chargepoints.value = res }
+        }
+    }
+
+    /** Opens the detail sheet of charger [id] once the data source has given it. */
+    fun loadChargerById(id: Long) {
+        val source = repo.getChargepointWithDetail(id)
+        charger.addSource(source) {
+            if (it.data != null) {
+                charger.removeSource(source)
+                chargerSparse.value = it.data
+            } else {
+                charger.value = it
+            }
+        }
+    }
+
+    /** Where the map opens: where its camera stopped last. */
+    fun lastMapLocation(): Pair<LatLng, Float> = prefs.currentMapLocation to prefs.currentMapZoom
 }
