@@ -111,7 +111,7 @@ public class DialogMultiSelectItemBindingImpl extends DialogMultiSelectItemBindi
         // The listener is attached only on a full invalidate, not on every item change. A later
         // setItem keeps the same listener, which always reads the current mItem.
         if ((dirtyFlags & 0x2L) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.text1, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, this.text1androidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.text1, (android.widget.CompoundButton.OnCheckedChangeListener)null, this.text1androidCheckedAttrChanged);
         }
     }
     /**
@@ -122,7 +122,7 @@ public class DialogMultiSelectItemBindingImpl extends DialogMultiSelectItemBindi
         @Override
         public void onChange() {
             // Inverse of item.selected
-            boolean itemSelected = androidx.databinding.adapters.CompoundButtonBindingAdapter.getChecked(text1);
+            boolean itemSelected = text1.isChecked();
             // item != null
             boolean itemJavaLangObjectNull = false;
             // item
