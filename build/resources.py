@@ -113,11 +113,6 @@ def write_library_r(libs, symbols):
         for key in read_symbols(rtxt):
             if key in symbols:
                 classes.setdefault(key[0], []).append((key[1], *symbols[key]))
-            elif key[1].endswith("_android_lStar"):
-                # android:lStar (API 31) is gone from the styleable; core reads its own lStar there.
-                twin = (key[0], key[1].replace("_android_lStar", "_lStar"))
-                if twin in symbols:
-                    classes.setdefault(key[0], []).append((key[1], *symbols[twin]))
         body = "".join(
             f"  public static final class {kind} {{\n" + "".join(
                 f"    public static {'int[]' if t == 'int[]' else 'int'} {n} = "
