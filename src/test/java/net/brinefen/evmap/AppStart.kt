@@ -2,6 +2,7 @@ package net.brinefen.evmap
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -43,7 +44,7 @@ class AppStart {
         }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val root = activity.window.decorView
-        val mapView = root.findViewById<FrameLayout>(R.id.map).getChildAt(0) as MapView
+        val mapView = root.findViewById<FrameLayout>(R.id.map)!!.getChildAt(0) as MapView
         var map: AnyMap? = null
         mapView.getMapAsync { map = it }
         waitFor { map != null && map!!.markers.any { it.tag is ChargeLocation } }
@@ -58,11 +59,11 @@ class AppStart {
         val p = map!!.projection.toScreenLocation(marker.position)
         println("Click on the marker of ${charger.name}")
         mapView.performClick(p.x.toFloat(), p.y.toFloat())
-        val sheet = root.findViewById<View>(R.id.bottom_sheet)
-        waitFor { sheet.findViewById<TextView>(R.id.txtName).text == charger.name }
+        val sheet = root.findViewById<View>(R.id.bottom_sheet)!!
+        waitFor { sheet.findViewById<TextView>(R.id.txtName)!!.text == charger.name }
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
         println("Detail sheet:")
-        printTexts(sheet)
+        printTexts(sheet, onScreen = false)
         screenshot(root, "target/screenshot-detail.png")
     }
 
@@ -83,9 +84,10 @@ class AppStart {
         println("Screenshot: ${file.absolutePath}")
     }
 
-    private fun printTexts(view: View) {
-        if (view.visibility != View.VISIBLE) return
+    /** The texts of [view] and its children; [onScreen]: only those on the screen. */
+    private fun printTexts(view: View, onScreen: Boolean = true) {
+        if (view.visibility != View.VISIBLE || onScreen && !view.getGlobalVisibleRect(Rect())) return
         if (view is TextView && view.text.isNotBlank()) println("  ${view.text}")
-        if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
+        if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i), onScreen)
     }
 }

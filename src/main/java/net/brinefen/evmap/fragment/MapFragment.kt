@@ -16,6 +16,7 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.snackbar.Snackbar
 import com.prironia.maps.AnyMap
@@ -76,8 +77,15 @@ class MapFragment : Fragment() {
         }
 
         setupBottomSheet()
-        binding.detailView.connectors.adapter = ConnectorAdapter()
-        binding.detailView.details.adapter = DetailsAdapter()
+        binding.detailView.connectors.apply {
+            adapter = ConnectorAdapter()
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        }
+        binding.detailView.details.apply {
+            adapter = DetailsAdapter()
+            layoutManager = LinearLayoutManager(context)
+            isNestedScrollingEnabled = false
+        }
         binding.detailView.topPart.setOnClickListener {
             bottomSheetBehavior.state =
                 if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED)

@@ -60,7 +60,7 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     /** The charger whose marker was clicked, as the map has it; null closes the detail sheet. */
-    val chargerSparse = MutableLiveData<ChargeLocation?>()
+    val chargerSparse = MutableLiveData<ChargeLocation?>(null)
     private var chargerSource: LiveData<Resource<ChargeLocation>>? = null
 
     /** The charger of the detail sheet with all its details. */

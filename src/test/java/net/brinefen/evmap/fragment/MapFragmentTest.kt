@@ -45,7 +45,7 @@ class MapFragmentTest {
         .findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
         .childFragmentManager.primaryNavigationFragment as MapFragment
 
-    private fun mapView() = fragment().requireView().findViewById<FrameLayout>(R.id.map)
+    private fun mapView() = fragment().requireView().findViewById<FrameLayout>(R.id.map)!!
         .getChildAt(0) as MapView
 
     private fun map(): AnyMap {
@@ -73,8 +73,8 @@ class MapFragmentTest {
     }
 
     private fun sheetName(): String {
-        val sheet = fragment().requireView().findViewById<View>(R.id.bottom_sheet)
-        return sheet.findViewById<android.widget.TextView>(R.id.txtName).text.toString()
+        val sheet = fragment().requireView().findViewById<View>(R.id.bottom_sheet)!!
+        return sheet.findViewById<android.widget.TextView>(R.id.txtName)!!.text.toString()
     }
 
     @Test
@@ -88,7 +88,7 @@ class MapFragmentTest {
     @Test
     fun markerClickOpensSheet() {
         waitFor { chargerMarkers().isNotEmpty() }
-        val sheet = fragment().requireView().findViewById<View>(R.id.bottom_sheet)
+        val sheet = fragment().requireView().findViewById<View>(R.id.bottom_sheet)!!
         val marker = chargerMarkers().first()
         click(marker)
         waitFor { sheetName() == (marker.tag as ChargeLocation).name }
@@ -110,14 +110,14 @@ class MapFragmentTest {
     @Test
     fun layersSwitchMapTypeAndTraffic() {
         val root = fragment().requireView()
-        root.findViewById<View>(R.id.fab_layers).performClick()
-        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.layers_sheet).visibility)
-        root.findViewById<View>(R.id.rbSatellite).performClick()
-        root.findViewById<View>(R.id.cbTraffic).performClick()
+        root.findViewById<View>(R.id.fab_layers)!!.performClick()
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.layers_sheet)!!.visibility)
+        root.findViewById<View>(R.id.rbSatellite)!!.performClick()
+        root.findViewById<View>(R.id.cbTraffic)!!.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(AnyMap.Type.HYBRID, map().mapType)
         assertTrue(map().isTrafficEnabled)
-        root.findViewById<View>(R.id.rbTerrain).performClick()
+        root.findViewById<View>(R.id.rbTerrain)!!.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(AnyMap.Type.TERRAIN, map().mapType)
     }
