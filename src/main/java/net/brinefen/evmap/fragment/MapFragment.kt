@@ -10,7 +10,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.fragment.app.Fragment
@@ -132,21 +131,6 @@ class MapFragment : Fragment() {
         }
         vm.mapType.observe(viewLifecycleOwner) { map?.mapType = it }
         vm.mapTrafficEnabled.observe(viewLifecycleOwner) { map?.isTrafficEnabled = it }
-
-        requireActivity().onBackPressedDispatcher.addCallback(
-            viewLifecycleOwner, object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() {
-                    when {
-                        bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED ->
-                            bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-                        vm.chargerSparse.value != null -> vm.chargerSparse.value = null
-                        else -> {
-                            isEnabled = false
-                            requireActivity().onBackPressedDispatcher.onBackPressed()
-                        }
-                    }
-                }
-            })
 
         mapView!!.getMapAsync { onMapReady(it, args) }
     }
