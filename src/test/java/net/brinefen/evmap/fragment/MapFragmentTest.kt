@@ -10,6 +10,7 @@ import com.prironia.maps.model.Marker
 import net.brinefen.evmap.MainActivity
 import net.brinefen.evmap.R
 import net.brinefen.evmap.model.ChargeLocation
+import net.brinefen.evmap.model.ChargeLocationCluster
 import net.brinefen.evmap.storage.PreferenceDataSource
 import net.brinefen.evmap.stubs.LocalServer
 import net.brinefen.evmap.stubs.StandInServers
@@ -93,6 +94,16 @@ class MapFragmentTest {
         click(marker)
         waitFor { sheetName() == (marker.tag as ChargeLocation).name }
         assertEquals(View.VISIBLE, sheet.visibility)
+    }
+
+    @Test
+    fun clusterClickZoomsIn() {
+        map().moveCamera(map().cameraUpdateFactory.newLatLngZoom(LatLng(52.51, 13.40), 10f))
+        waitFor { map().markers.any { it.tag is ChargeLocationCluster } }
+        val cluster = map().markers.first { it.tag is ChargeLocationCluster }
+        click(cluster)
+        assertEquals(12f, map().cameraPosition.zoom, 1e-3f)
+        assertEquals(cluster.position, map().cameraPosition.target)
     }
 
     @Test
