@@ -27,7 +27,8 @@ import java.io.File
  * The README's start command: starts the stand-in servers and points the settings at them (the
  * map opens over Berlin, where the stand-in data lies), starts MainActivity as the launcher does,
  * waits for the chargers, prints the texts that the screen shows and writes a screenshot to
- * target/screenshot.png; then clicks a charger's marker, prints the detail sheet's texts and
+ * target/screenshot.png (-DdataSource= one of R.array.pref_data_source_values chooses the data
+ * source); then clicks a charger's marker, prints the detail sheet's texts and
  * writes target/screenshot-detail.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +40,7 @@ class AppStart {
         val context = RuntimeEnvironment.getApplication()
         StandInServers.start(context)
         PreferenceDataSource(context).apply {
+            System.getProperty("dataSource")?.let { dataSource = it }
             currentMapLocation = LatLng(52.51, 13.40)
             currentMapZoom = 13f
         }
