@@ -9,12 +9,10 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_maps)
-        if (savedInstanceState == null) {
-            val navHost =
-                supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-            navHost.navController.setGraph(
-                R.navigation.nav_graph, MapFragmentArgs(appStart = true).toBundle()
-            )
-        }
+        val navHost =
+            supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        navHost.navController.setGraph(
+            R.navigation.nav_graph, MapFragmentArgs(appStart = true).toBundle()
+        )
     }
 }

@@ -14,12 +14,17 @@ import org.robolectric.RobolectricTestRunner
 class MainActivityTest {
     @Test
     fun startShowsMapScreen() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val navHost = activity.supportFragmentManager
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        fun navHost() = controller.get().supportFragmentManager
             .findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        assertEquals(R.id.map, navHost.navController.currentDestination?.id)
-        val map = navHost.childFragmentManager.primaryNavigationFragment
+        assertEquals(R.id.map, navHost().navController.currentDestination?.id)
+        val map = navHost().childFragmentManager.primaryNavigationFragment
         assertTrue(map is MapFragment)
         assertTrue(MapFragmentArgs.fromBundle(map!!.requireArguments()).appStart)
+
+        // a recreated activity (such as after a rotation) keeps its graph and its screen
+        controller.recreate()
+        assertEquals(R.id.map, navHost().navController.currentDestination?.id)
+        assertEquals(1, navHost().childFragmentManager.fragments.count { it is MapFragment })
     }
 }
