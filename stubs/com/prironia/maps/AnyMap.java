@@ -36,14 +36,6 @@ public final class AnyMap {
         void onMapClick(LatLng point);
     }
 
-    public interface OnCameraMoveStartedListener {
-        int REASON_GESTURE = 1;
-        int REASON_API_ANIMATION = 2;
-        int REASON_DEVELOPER_ANIMATION = 3;
-
-        void onCameraMoveStarted(int reason);
-    }
-
     public interface OnCameraMoveListener {
         void onCameraMove();
     }
@@ -56,16 +48,14 @@ public final class AnyMap {
     static final float MAX_ZOOM = 21;
 
     private final MapView view;
-    private final Settings uiSettings = new Settings();
     private final CameraUpdateFactory cameraUpdateFactory = new CameraUpdate.Factory();
     private final BitmapDescriptorFactory bitmapDescriptorFactory = new Descriptors();
     private final List<Marker> markers = new ArrayList<>();
-    private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2, 0, 0);
+    private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2, 0);
     private Type mapType = Type.NORMAL;
     private boolean trafficEnabled;
     private OnMarkerClickListener onMarkerClickListener;
     private OnMapClickListener onMapClickListener;
-    private OnCameraMoveStartedListener onCameraMoveStartedListener;
     private OnCameraMoveListener onCameraMoveListener;
     private OnCameraIdleListener onCameraIdleListener;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -85,10 +75,6 @@ public final class AnyMap {
         return bitmapDescriptorFactory;
     }
 
-    public UiSettings getUiSettings() {
-        return uiSettings;
-    }
-
     public CameraPosition getCameraPosition() {
         return camera;
     }
@@ -99,12 +85,12 @@ public final class AnyMap {
     }
 
     public void moveCamera(CameraUpdate update) {
-        move(update, OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION);
+        move(update);
     }
 
     /** Moves at once: there is no renderer to animate. */
     public void animateCamera(CameraUpdate update) {
-        move(update, OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION);
+        move(update);
     }
 
     public Marker addMarker(MarkerOptions options) {
@@ -121,12 +107,6 @@ public final class AnyMap {
         List<Marker> sorted = new ArrayList<>(markers);
         Collections.sort(sorted, Comparator.comparingDouble(Marker::getZIndex));
         return sorted;
-    }
-
-    /** Removes every marker. */
-    public void clear() {
-        markers.clear();
-        view.invalidate();
     }
 
     public Type getMapType() {
@@ -155,10 +135,6 @@ public final class AnyMap {
         onMapClickListener = listener;
     }
 
-    public void setOnCameraMoveStartedListener(OnCameraMoveStartedListener listener) {
-        onCameraMoveStartedListener = listener;
-    }
-
     public void setOnCameraMoveListener(OnCameraMoveListener listener) {
         onCameraMoveListener = listener;
     }
@@ -171,24 +147,15 @@ public final class AnyMap {
         return 256 * view.getResources().getDisplayMetrics().density;
     }
 
-    boolean gesturesEnabled() {
-        return uiSettings.allGestures;
-    }
-
     void setCamera(CameraPosition position) {
         float zoom = Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, position.zoom));
-        camera = new CameraPosition(position.target, zoom, position.tilt, position.bearing);
+        camera = new CameraPosition(position.target, zoom, position.bearing);
         view.invalidate();
     }
 
-    void move(CameraUpdate update, int reason) {
-        moveStarted(reason);
+    void move(CameraUpdate update) {
         moveStep(update);
         cameraIdleSoon();
-    }
-
-    void moveStarted(int reason) {
-        if (onCameraMoveStartedListener != null) onCameraMoveStartedListener.onCameraMoveStarted(reason);
     }
 
     void moveStep(CameraUpdate update) {
@@ -215,8 +182,7 @@ public final class AnyMap {
             float[] r = marker.iconRect((float) p[0], (float) p[1]);
             if (r != null && x >= r[0] && x < r[2] && y >= r[1] && y < r[3]) {
                 if (onMarkerClickListener == null || !onMarkerClickListener.onMarkerClick(marker)) {
-                    move(cameraUpdateFactory.newLatLng(marker.getPosition()),
-                            OnCameraMoveStartedListener.REASON_API_ANIMATION);
+                    move(cameraUpdateFactory.newLatLng(marker.getPosition()));
                 }
                 return;
             }
@@ -269,47 +235,6 @@ public final class AnyMap {
             drawable.setBounds(0, 0, w, h);
             drawable.draw(new Canvas(bitmap));
             return new BitmapDescriptor(bitmap);
-        }
-    }
-
-    private static final class Settings implements UiSettings {
-        boolean allGestures = true;
-        boolean indoorLevelPicker;
-        boolean mapToolbar;
-        boolean myLocationButton;
-        boolean rotateGestures = true;
-        boolean tiltGestures = true;
-
-        @Override
-        public void setAllGesturesEnabled(boolean enabled) {
-            allGestures = enabled;
-            rotateGestures = enabled;
-            tiltGestures = enabled;
-        }
-
-        @Override
-        public void setIndoorLevelPickerEnabled(boolean enabled) {
-            indoorLevelPicker = enabled;
-        }
-
-        @Override
-        public void setMapToolbarEnabled(boolean enabled) {
-            mapToolbar = enabled;
-        }
-
-        @Override
-        public void setMyLocationButtonEnabled(boolean enabled) {
-            myLocationButton = enabled;
-        }
-
-        @Override
-        public void setRotateGesturesEnabled(boolean enabled) {
-            rotateGestures = enabled;
-        }
-
-        @Override
-        public void setTiltGesturesEnabled(boolean enabled) {
-            tiltGestures = enabled;
         }
     }
 }

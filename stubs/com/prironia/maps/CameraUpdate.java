@@ -22,17 +22,17 @@ public final class CameraUpdate {
     static final class Factory implements CameraUpdateFactory {
         @Override
         public CameraUpdate newLatLng(LatLng latLng) {
-            return new CameraUpdate((from, w, h, tile) -> new CameraPosition(latLng, from.zoom, from.tilt, from.bearing));
+            return new CameraUpdate((from, w, h, tile) -> new CameraPosition(latLng, from.zoom, from.bearing));
         }
 
         @Override
         public CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
-            return new CameraUpdate((from, w, h, tile) -> new CameraPosition(latLng, zoom, from.tilt, from.bearing));
+            return new CameraUpdate((from, w, h, tile) -> new CameraPosition(latLng, zoom, from.bearing));
         }
 
         @Override
         public CameraUpdate newLatLngZoomBearing(LatLng latLng, float zoom, float bearing) {
-            return new CameraUpdate((from, w, h, tile) -> new CameraPosition(latLng, zoom, from.tilt, bearing));
+            return new CameraUpdate((from, w, h, tile) -> new CameraPosition(latLng, zoom, bearing));
         }
 
         @Override
@@ -47,13 +47,13 @@ public final class CameraUpdate {
                 double zoomY = log2((h - 2.0 * padding) / (tile * Math.max(south - north, 1e-12)));
                 float zoom = (float) Math.min(zoomX, zoomY);
                 LatLng center = MapProjection.fromWorld((west + east) / 2, (north + south) / 2);
-                return new CameraPosition(center, Float.isNaN(zoom) ? from.zoom : zoom, 0, 0);
+                return new CameraPosition(center, Float.isNaN(zoom) ? from.zoom : zoom, 0);
             });
         }
 
         @Override
         public CameraUpdate zoomBy(float amount) {
-            return new CameraUpdate((from, w, h, tile) -> new CameraPosition(from.target, from.zoom + amount, from.tilt, from.bearing));
+            return new CameraUpdate((from, w, h, tile) -> new CameraPosition(from.target, from.zoom + amount, from.bearing));
         }
 
         @Override
@@ -65,13 +65,13 @@ public final class CameraUpdate {
                 double scale = Math.pow(2, -amount);
                 LatLng target = MapProjection.fromWorld(f[0] - (f[0] - c[0]) * scale,
                         Math.max(0, Math.min(1, f[1] - (f[1] - c[1]) * scale)));
-                return new CameraPosition(target, from.zoom + amount, from.tilt, from.bearing);
+                return new CameraPosition(target, from.zoom + amount, from.bearing);
             });
         }
 
         @Override
         public CameraUpdate zoomTo(float zoom) {
-            return new CameraUpdate((from, w, h, tile) -> new CameraPosition(from.target, zoom, from.tilt, from.bearing));
+            return new CameraUpdate((from, w, h, tile) -> new CameraPosition(from.target, zoom, from.bearing));
         }
 
         @Override
@@ -79,7 +79,7 @@ public final class CameraUpdate {
             return new CameraUpdate((from, w, h, tile) -> {
                 double[] c = new MapProjection(from, w, h, tile).toWorld(w / 2.0 + xPixel, h / 2.0 + yPixel);
                 LatLng target = MapProjection.fromWorld(c[0], Math.max(0, Math.min(1, c[1])));
-                return new CameraPosition(target, from.zoom, from.tilt, from.bearing);
+                return new CameraPosition(target, from.zoom, from.bearing);
             });
         }
 

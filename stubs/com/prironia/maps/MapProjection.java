@@ -83,12 +83,10 @@ final class MapProjection implements Projection {
     @Override
     public VisibleRegion getVisibleRegion() {
         double[][] corners = {toWorld(0, height), toWorld(width, height), toWorld(0, 0), toWorld(width, 0)};
-        LatLng[] points = new LatLng[4];
         double minX = Double.POSITIVE_INFINITY, maxX = Double.NEGATIVE_INFINITY;
         double minY = 1, maxY = 0;
         for (int i = 0; i < 4; i++) {
             double y = Math.max(0, Math.min(1, corners[i][1]));
-            points[i] = fromWorld(corners[i][0], y);
             minX = Math.min(minX, corners[i][0]);
             maxX = Math.max(maxX, corners[i][0]);
             minY = Math.min(minY, y);
@@ -103,7 +101,6 @@ final class MapProjection implements Projection {
             southwest = fromWorld(minX, maxY);
             northeast = fromWorld(maxX, minY);
         }
-        return new VisibleRegion(points[0], points[1], points[2], points[3],
-                new LatLngBounds(southwest, northeast));
+        return new VisibleRegion(new LatLngBounds(southwest, northeast));
     }
 }

@@ -2,12 +2,10 @@
 package com.prironia.maps;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -18,31 +16,18 @@ import com.prironia.maps.model.LatLng;
 /**
  * A view that holds an AnyMap. It draws a plain background in the map type's colour and the
  * markers' icons at their projected positions; a drag scrolls the camera, and a tap goes through
- * performClick(x, y) to the marker under it or to the map. In lite mode (attribute
- * anyMapLiteMode) drags do not move the map.
+ * performClick(x, y) to the marker under it or to the map.
  */
 public class MapView extends View {
     private static final String STATE = "com.prironia.maps.camera";
 
     private final AnyMap map = new AnyMap(this);
-    private final boolean liteMode;
     private final int touchSlop;
     private float downX, downY, lastX, lastY;
     private boolean dragging;
 
     public MapView(Context context) {
-        this(context, null);
-    }
-
-    public MapView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public MapView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MapView, defStyleAttr, 0);
-        liteMode = a.getBoolean(R.styleable.MapView_anyMapLiteMode, false);
-        a.recycle();
+        super(context);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         setClickable(true);
     }
@@ -62,7 +47,7 @@ public class MapView extends View {
     public void onCreate(Bundle savedInstanceState) {
         double[] saved = savedInstanceState == null ? null : savedInstanceState.getDoubleArray(STATE);
         if (saved != null) {
-            map.setCamera(new CameraPosition(new LatLng(saved[0], saved[1]), (float) saved[2], 0, (float) saved[3]));
+            map.setCamera(new CameraPosition(new LatLng(saved[0], saved[1]), (float) saved[2], (float) saved[3]));
         }
     }
 
@@ -71,23 +56,8 @@ public class MapView extends View {
         outState.putDoubleArray(STATE, new double[]{c.target.latitude, c.target.longitude, c.zoom, c.bearing});
     }
 
-    // No renderer, no tiles to load or free: the other lifecycle calls have nothing to do.
-    public void onStart() {
-    }
-
-    public void onResume() {
-    }
-
-    public void onPause() {
-    }
-
-    public void onStop() {
-    }
-
+    /** No renderer, no tiles to free: nothing to do. */
     public void onDestroy() {
-    }
-
-    public void onLowMemory() {
     }
 
     @Override
@@ -111,11 +81,7 @@ public class MapView extends View {
                 dragging = false;
                 return true;
             case MotionEvent.ACTION_MOVE:
-                if (!dragging && Math.hypot(x - downX, y - downY) > touchSlop
-                        && map.gesturesEnabled() && !liteMode) {
-                    dragging = true;
-                    map.moveStarted(AnyMap.OnCameraMoveStartedListener.REASON_GESTURE);
-                }
+                if (Math.hypot(x - downX, y - downY) > touchSlop) dragging = true;
                 if (dragging) {
                     map.moveStep(map.getCameraUpdateFactory().scrollBy(lastX - x, lastY - y));
                     lastX = x;

@@ -11,10 +11,6 @@ public final class LatLngBounds {
         this.northeast = northeast;
     }
 
-    public static Builder builder() {
-        return new Builder();
-    }
-
     public boolean contains(LatLng point) {
         return point.latitude >= southwest.latitude && point.latitude <= northeast.latitude
                 && containsLongitude(southwest.longitude, northeast.longitude, point.longitude);
@@ -27,7 +23,7 @@ public final class LatLngBounds {
         return new LatLng((southwest.latitude + northeast.latitude) / 2, (west + east) / 2);
     }
 
-    static boolean containsLongitude(double west, double east, double lng) {
+    private static boolean containsLongitude(double west, double east, double lng) {
         return west <= east ? lng >= west && lng <= east : lng >= west || lng <= east;
     }
 
@@ -45,34 +41,5 @@ public final class LatLngBounds {
     @Override
     public String toString() {
         return "LatLngBounds{southwest=" + southwest + ", northeast=" + northeast + "}";
-    }
-
-    /** Grows a box around the points given; a longitude outside it widens the nearer side. */
-    public static final class Builder {
-        private double south = Double.POSITIVE_INFINITY;
-        private double north = Double.NEGATIVE_INFINITY;
-        private double west = Double.NaN;
-        private double east = Double.NaN;
-
-        public Builder include(LatLng point) {
-            south = Math.min(south, point.latitude);
-            north = Math.max(north, point.latitude);
-            double lng = point.longitude;
-            if (Double.isNaN(west)) {
-                west = lng;
-                east = lng;
-            } else if (!containsLongitude(west, east, lng)) {
-                double toWest = ((west - lng) % 360 + 360) % 360;
-                double toEast = ((lng - east) % 360 + 360) % 360;
-                if (toWest < toEast) west = lng;
-                else east = lng;
-            }
-            return this;
-        }
-
-        public LatLngBounds build() {
-            if (Double.isNaN(west)) throw new IllegalStateException("no included points");
-            return new LatLngBounds(new LatLng(south, west), new LatLng(north, east));
-        }
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 /** A marker that AnyMap.addMarker made; changes to it redraw the map. */
 public final class Marker {
-    private LatLng position;
+    private final LatLng position;
     private BitmapDescriptor icon;
     private final float anchorU;
     private final float anchorV;
@@ -25,11 +25,6 @@ public final class Marker {
 
     public LatLng getPosition() {
         return position;
-    }
-
-    public void setPosition(LatLng position) {
-        this.position = position;
-        onChange.run();
     }
 
     public BitmapDescriptor getIcon() {
