@@ -8,9 +8,9 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 /**
- * Shows the longest round distance (1, 2 or 5 times a power of ten metres) that fits in the
- * view's width, or 100 dp, as a text over a bar of that length, for a Web Mercator map of
- * 256 dp tiles at the given zoom and latitude.
+ * Shows the longest round distance (1, 2 or 5 times a power of ten metres) that fits in 100 dp,
+ * as a text over a bar of that length (the view is at least as wide as the bar), for a Web
+ * Mercator map of 256 dp tiles at the given zoom and latitude.
  */
 public class MapScaleView extends TextView {
     private static final double EARTH_CIRCUMFERENCE = 2 * Math.PI * 6378137;
@@ -31,11 +31,12 @@ public class MapScaleView extends TextView {
         float density = getResources().getDisplayMetrics().density;
         double metersPerPixel = EARTH_CIRCUMFERENCE * Math.cos(Math.toRadians(latitude))
                 / (256 * density * Math.pow(2, zoom));
-        float maxLength = getWidth() > 0 ? getWidth() : 100 * density;
+        float maxLength = 100 * density;
         double meters = Math.pow(10, Math.floor(Math.log10(maxLength * metersPerPixel)));
         if (5 * meters / metersPerPixel <= maxLength) meters *= 5;
         else if (2 * meters / metersPerPixel <= maxLength) meters *= 2;
         barLength = (float) (meters / metersPerPixel);
+        setMinWidth((int) Math.ceil(barLength));
         setText(meters >= 1000 ? Math.round(meters / 1000) + " km" : Math.round(meters) + " m");
         invalidate();
     }
