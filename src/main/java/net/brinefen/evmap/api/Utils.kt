@@ -74,7 +74,8 @@ internal fun List<FilterValue>?.choices(key: String): Set<String>? =
 
 /**
  * Calls a data source: an HTTP error (such as 403 for a wrong key), a failed connection, an
- * answer that can't be read or one that [error] names an error for becomes an error.
+ * answer that can't be read, one that [error] names an error for or one without the charger
+ * that [convert] takes from it becomes an error.
  */
 internal suspend fun <B : Any, T> callApi(
     request: suspend () -> HttpResponse<B>,
@@ -88,6 +89,8 @@ internal suspend fun <B : Any, T> callApi(
 } catch (e: IOException) {
     Resource.error(e.message, null)
 } catch (e: JsonDataException) {
+    Resource.error(e.message, null)
+} catch (e: NoSuchElementException) {
     Resource.error(e.message, null)
 }
 

@@ -54,6 +54,7 @@ class ChargepointApiTest {
             detail.chargepoints.map { it.type to it.power }
         )
         assertTrue(detail.isDetailed)
+        assertEquals(Status.ERROR, api.getChargepointDetail(ref, 1).status)
         api
     }
 
