@@ -22,16 +22,18 @@ import net.brinefen.evmap.model.OpeningHours
 import java.lang.reflect.Type
 import java.time.Instant
 
-data class GEChargepointList(
-    val status: String,
-    val chargelocations: List<GEChargepointListItem>?,
-    val startkey: Int?
-)
+/** An answer of GE's, with its status: "ok" unless the request failed. */
+interface GEResponse {
+    val status: String
+}
+
+data class GEChargepointList(override val status: String, val chargelocations: List<GEChargepointListItem>?, val startkey: Int?) :
+    GEResponse
 
 @JsonClass(generateAdapter = true)
-data class GEStringList(val status: String, val result: List<String>?)
+data class GEStringList(override val status: String, val result: List<String>?) : GEResponse
 
-data class GEChargeCardList(val status: String, val result: List<GEChargeCard>?)
+data class GEChargeCardList(override val status: String, val result: List<GEChargeCard>?) : GEResponse
 
 /** An item of GE's charger list: a charger or, where GE clusters, a cluster. */
 sealed class GEChargepointListItem {

@@ -132,15 +132,9 @@ class GoingElectricApiWrapper(val apikey: String, val baseUrl: String) : Chargep
         )
     }
 
-    private fun statusError(body: Any): String? {
-        val status = (body as? GEChargepointList)?.status ?: (body as? GEStringList)?.status
-            ?: (body as GEChargeCardList).status
-        return if (status != STATUS_OK) "GoingElectric: status $status" else null
-    }
-
     /** Calls GE: a status other than ok is an error too. */
-    private suspend fun <B : Any, T> call(request: suspend () -> Response<B>, convert: (B) -> T) =
-        callApi(request, ::statusError, convert)
+    private suspend fun <B : GEResponse, T> call(request: suspend () -> Response<B>, convert: (B) -> T) =
+        callApi(request, { if (it.status != STATUS_OK) "GoingElectric: status ${it.status}" else null }, convert)
 
     companion object {
         private const val CLUSTER_DISTANCE = 70
