@@ -24,7 +24,7 @@ class GoingElectricServer(private val key: String) : LocalServer() {
     override fun answer(path: String, params: Map<String, String>): Answer {
         if (params["key"] != key) return json(mapOf("status" to "error"))
         return when (path.trimEnd('/')) {
-            "/chargepoints" -> json(mapOf("status" to "ok", "chargelocations" to chargepoints(params), "startkey" to null))
+            "/chargepoints" -> json(mapOf("status" to "ok", "chargelocations" to chargepoints(params)))
             "/chargepoints/pluglist" -> list(chargers.flatMap { c -> c.plugs.map { plugName(it.type) } }.distinct().sorted())
             "/chargepoints/networklist" -> list(chargers.mapNotNull { it.network }.distinct().sorted())
             "/chargepoints/chargecardlist" -> list(cards)

@@ -27,7 +27,7 @@ interface GEResponse {
     val status: String
 }
 
-data class GEChargepointList(override val status: String, val chargelocations: List<GEChargepointListItem>?, val startkey: Int?) :
+data class GEChargepointList(override val status: String, val chargelocations: List<GEChargepointListItem>?) :
     GEResponse
 
 @JsonClass(generateAdapter = true)
