@@ -3,8 +3,11 @@
 // A wrong key is answered as GE does, with a status other than "ok".
 package net.brinefen.evmap.stubs
 
+import kotlin.math.PI
 import kotlin.math.floor
+import kotlin.math.ln
 import kotlin.math.pow
+import kotlin.math.tan
 
 class GoingElectricServer(private val key: String) : LocalServer() {
     private val plugNames = mapOf("Type2" to "Typ2")
@@ -55,9 +58,12 @@ class GoingElectricServer(private val key: String) : LocalServer() {
                     set("chargecards")?.let { cards -> cardsOf(c).any { it.toString() in cards } } != false
         }
         if (p["clustering"] != "true") return found.map(::location)
-        // grid cells of cluster_distance pixels at this zoom: two or more chargers in a cell form a cluster
-        val cell = (p["cluster_distance"]?.toDouble() ?: 70.0) * 360 / (256 * 2.0.pow(p.getValue("zoom").toDouble()))
-        return found.groupBy { floor(it.lat / cell) to floor(it.lng / cell) }.values.map { group ->
+        // grid cells of cluster_distance pixels at this zoom on the Web Mercator map of 256-pixel
+        // tiles, as fractions of the world's width: two or more chargers in a cell form a cluster
+        val cell = (p["cluster_distance"]?.toDouble() ?: 70.0) / (256 * 2.0.pow(p.getValue("zoom").toDouble()))
+        return found.groupBy {
+            floor(it.lng / 360 / cell) to floor(ln(tan(PI / 4 + it.lat * PI / 360)) / (2 * PI) / cell)
+        }.values.map { group ->
             if (group.size == 1) location(group[0]) else mapOf(
                 "clusterCount" to group.size,
                 "coordinates" to mapOf("lat" to group.map { it.lat }.average(), "lng" to group.map { it.lng }.average())
