@@ -24,7 +24,6 @@ data class StubCharger(
     val freecharging: Boolean, val freeparking: Boolean, val open247: Boolean, val verified: Boolean,
     val hours: String? = null, val photos: List<String> = emptyList(), val fault: String? = null
 ) {
-    val maxPower get() = plugs.maxOf { it.power }
     fun inBounds(south: Double, west: Double, north: Double, east: Double) =
         lat in south..north && lng in west..east
 }
@@ -57,8 +56,6 @@ abstract class LocalServer {
         server.start()
         return this
     }
-
-    fun stop() = server.stop(0)
 
     protected fun json(value: Any?, code: Int = 200) =
         Answer(code, anyAdapter.serializeNulls().toJson(value).toByteArray())

@@ -57,8 +57,7 @@ class OpenChargeMapServer(private val key: String) : LocalServer() {
                     ids("operatorid")?.contains(operatorId(c.operator)?.toLong()) != false
         }.take(p["maxresults"]?.toInt() ?: 500).map { c ->
             mapOf(
-                "id" to c.id, "uuid" to "ocm-${c.id}", "dataProviderID" to 1,
-                "operatorID" to operatorId(c.operator),
+                "id" to c.id, "operatorID" to operatorId(c.operator),
                 "usageCost" to if (c.freecharging) "free" else "0,49 €/kWh",
                 "addressInfo" to mapOf(
                     "title" to c.name, "addressLine1" to c.street, "town" to c.city, "postcode" to c.postcode,
@@ -69,10 +68,8 @@ class OpenChargeMapServer(private val key: String) : LocalServer() {
                     mapOf("connectionTypeID" to connectionTypes.first { it.type == cp.type }.id,
                         "powerKW" to cp.power, "quantity" to cp.count)
                 },
-                "numberOfPoints" to c.plugs.sumOf { it.count },
                 "generalComments" to c.fault,
                 "isRecentlyVerified" to c.verified,
-                "dateLastStatusUpdate" to "2025-11-20T10:00:00Z",
                 "mediaItems" to c.photos.map {
                     mapOf("id" to it.toLong(), "itemURL" to "${url}photos?id=$it",
                         "itemThumbnailURL" to "${url}photos?id=$it&size=160")

@@ -10,7 +10,6 @@ class OverpassServer : LocalServer() {
     )
 
     override fun answer(path: String, params: Map<String, String>): Answer {
-        if (path == "/photos") return photo(params.getValue("id"))
         val q = params["data"]?.replace(" ", "")
         if (path != "/api/interpreter" || q == null || !q.startsWith("[out:json]") || !q.contains(";node"))
             return Answer(400, "Error: line 1: parse error: unknown query".toByteArray(), "text/plain")
