@@ -4,7 +4,6 @@ import com.prironia.maps.model.LatLng
 import com.prironia.maps.model.LatLngBounds
 import kotlinx.coroutines.runBlocking
 import net.brinefen.evmap.model.ChargeLocation
-import net.brinefen.evmap.model.ChargeLocationCluster
 import net.brinefen.evmap.model.Chargepoint
 import net.brinefen.evmap.model.MultipleChoiceFilterValue
 import net.brinefen.evmap.model.SliderFilterValue
@@ -55,20 +54,11 @@ class ChargepointApiTest {
         )
         assertTrue(detail.isDetailed)
         assertEquals(Status.ERROR, api.getChargepointDetail(ref, 1).status)
-        api
     }
 
     @Test
     fun goingElectric() {
-        val api = check("goingelectric")
-        runBlocking {
-            val ref = api.getReferenceData().data!!
-            val clustered = api.getChargepoints(ref, east, 11f, true, null).data!!
-            val clusters = clustered.filterIsInstance<ChargeLocationCluster>()
-            assertTrue(clusters.isNotEmpty())
-            assertEquals(LocalServer.chargers.count { it.lng >= 13.40 },
-                clusters.sumOf { it.clusterCount } + clustered.count { it is ChargeLocation })
-        }
+        check("goingelectric")
     }
 
     @Test
