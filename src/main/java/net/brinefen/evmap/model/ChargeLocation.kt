@@ -82,11 +82,8 @@ data class ChargeLocation(
     }
 }
 
-data class ChargeLocationCluster(
-    val clusterCount: Int,
-    val coordinates: Coordinate,
-    val items: List<ChargeLocation>? = null
-) : ChargepointListItem()
+data class ChargeLocationCluster(val clusterCount: Int, val coordinates: Coordinate) :
+    ChargepointListItem()
 
 @Parcelize
 data class Coordinate(val lat: Double, val lng: Double) : Parcelable

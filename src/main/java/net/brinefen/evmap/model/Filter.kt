@@ -1,28 +1,22 @@
 package net.brinefen.evmap.model
 
 /**
- * A filter that a data source offers, shown on the filter screen; [defaultValue] filters nothing.
+ * A filter that a data source offers, shown on the filter screen.
  */
 sealed class Filter<T : FilterValue> {
     abstract val name: String
     abstract val key: String
-    abstract fun defaultValue(): T
 }
 
 data class BooleanFilter(override val name: String, override val key: String) :
-    Filter<BooleanFilterValue>() {
-    override fun defaultValue() = BooleanFilterValue(key, false)
-}
+    Filter<BooleanFilterValue>()
 
 data class MultipleChoiceFilter(
     override val name: String,
     override val key: String,
     val choices: Map<String, String>,
-    val commonChoices: Set<String>? = null,
     val manyChoices: Boolean = false
-) : Filter<MultipleChoiceFilterValue>() {
-    override fun defaultValue() = MultipleChoiceFilterValue(key, mutableSetOf(), true)
-}
+) : Filter<MultipleChoiceFilterValue>()
 
 data class SliderFilter(
     override val name: String,
@@ -30,8 +24,6 @@ data class SliderFilter(
     val max: Int,
     val min: Int = 0,
     val unit: String? = ""
-) : Filter<SliderFilterValue>() {
-    override fun defaultValue() = SliderFilterValue(key, min)
-}
+) : Filter<SliderFilterValue>()
 
 data class FilterWithValue<T : FilterValue>(val filter: Filter<T>, val value: T)

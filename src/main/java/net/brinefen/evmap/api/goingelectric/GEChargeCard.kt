@@ -2,12 +2,9 @@ package net.brinefen.evmap.api.goingelectric
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import net.brinefen.evmap.model.ChargeCard
 
 /**
  * A charge card of GoingElectric's list, as the API sends it and as the database keeps it.
  */
 @Entity
-data class GEChargeCard(@PrimaryKey val id: Long, val name: String, val url: String) {
-    fun convert() = ChargeCard(id, name, url)
-}
+data class GEChargeCard(@PrimaryKey val id: Long, val name: String, val url: String)
