@@ -52,15 +52,6 @@ interface FilterProfileDao {
     @Query("SELECT * FROM filterprofile WHERE dataSource == :dataSource AND id != :custom ORDER BY `order` ASC, id ASC")
     fun getProfiles(dataSource: String, custom: Long = FILTERS_CUSTOM): LiveData<List<FilterProfile>>
 
-    @Query("SELECT * FROM filterprofile WHERE dataSource == :dataSource AND id != :custom ORDER BY `order` ASC, id ASC")
-    suspend fun getProfilesAsync(dataSource: String, custom: Long = FILTERS_CUSTOM): List<FilterProfile>
-
-    @Query("SELECT * FROM filterprofile WHERE dataSource == :dataSource AND id == :id")
-    suspend fun getProfileById(id: Long, dataSource: String): FilterProfile?
-
-    @Query("SELECT * FROM filterprofile WHERE dataSource == :dataSource AND name == :name")
-    suspend fun getProfileByName(name: String, dataSource: String): FilterProfile?
-
     /**
      * An id that no profile of the data source has yet.
      */

@@ -90,50 +90,6 @@ public class FilterProfileDao_Impl(
     }
   }
 
-  public override suspend fun getProfilesAsync(dataSource: String, custom: Long):
-      List<FilterProfile> {
-    val _sql: String =
-        "SELECT * FROM filterprofile WHERE dataSource == ? AND id != ? ORDER BY `order` ASC, id ASC"
-    return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        _stmt.bindText(1, dataSource)
-        _stmt.bindLong(2, custom)
-        __readFilterProfiles(_stmt)
-      } finally {
-        _stmt.close()
-      }
-    }
-  }
-
-  public override suspend fun getProfileById(id: Long, dataSource: String): FilterProfile? {
-    val _sql: String = "SELECT * FROM filterprofile WHERE dataSource == ? AND id == ?"
-    return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        _stmt.bindText(1, dataSource)
-        _stmt.bindLong(2, id)
-        __readFilterProfiles(_stmt).firstOrNull()
-      } finally {
-        _stmt.close()
-      }
-    }
-  }
-
-  public override suspend fun getProfileByName(name: String, dataSource: String): FilterProfile? {
-    val _sql: String = "SELECT * FROM filterprofile WHERE dataSource == ? AND name == ?"
-    return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        _stmt.bindText(1, dataSource)
-        _stmt.bindText(2, name)
-        __readFilterProfiles(_stmt).firstOrNull()
-      } finally {
-        _stmt.close()
-      }
-    }
-  }
-
   public override suspend fun getNewId(dataSource: String): Long {
     val _sql: String = "SELECT IFNULL(MAX(id), 0) + 1 FROM filterprofile WHERE dataSource == ?"
     return performSuspending(__db, true, false) { _connection ->

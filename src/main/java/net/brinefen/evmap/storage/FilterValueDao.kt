@@ -100,10 +100,6 @@ abstract class FilterValueDao {
                 getMultipleChoiceFilterValuesAsync(profile, dataSource) +
                 getSliderFilterValuesAsync(profile, dataSource)
 
-    suspend fun getAllFilterValuesAsync(): List<FilterValue> =
-        getAllBooleanFilterValuesAsync() + getAllMultipleChoiceFilterValuesAsync() +
-                getAllSliderFilterValuesAsync()
-
     /**
      * The values of a profile, emitted once all three kinds are loaded and on every change.
      */

@@ -43,7 +43,4 @@ interface SavedRegionDao {
 
     @Query("DELETE FROM savedregion WHERE dataSource == :dataSource AND timeRetrieved <= :before")
     suspend fun deleteOutdated(dataSource: String, before: Long)
-
-    @Query("DELETE FROM savedregion")
-    suspend fun deleteAll()
 }

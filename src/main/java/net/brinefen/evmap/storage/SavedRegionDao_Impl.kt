@@ -118,16 +118,6 @@ public class SavedRegionDao_Impl(
     }
   }
 
-  public override suspend fun deleteAll(): Unit = performSuspending(__db, false, true) {
-      _connection ->
-    val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM savedregion")
-    try {
-      _stmt.step()
-    } finally {
-      _stmt.close()
-    }
-  }
-
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }

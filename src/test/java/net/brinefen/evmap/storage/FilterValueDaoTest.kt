@@ -7,7 +7,6 @@ import net.brinefen.evmap.model.FilterValue
 import net.brinefen.evmap.model.MultipleChoiceFilterValue
 import net.brinefen.evmap.model.SliderFilterValue
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,11 +36,12 @@ class FilterValueDaoTest : DbTest() {
             dao.getFilterValuesAsync(FILTERS_CUSTOM, "goingelectric"))
 
         // deleting a profile deletes its values, and only those
-        profiles.delete(profiles.getProfileById(1, "goingelectric")!!)
+        profiles.delete(FilterProfile("fast", "goingelectric", 1, 0))
         assertEquals(emptyList<FilterValue>(), dao.getFilterValuesAsync(1, "goingelectric"))
-        assertEquals(4, dao.getAllFilterValuesAsync().size)
+        assertEquals(3, dao.getFilterValuesAsync(FILTERS_CUSTOM, "goingelectric").size)
         dao.deleteFilterValuesForProfile(FILTERS_CUSTOM, "goingelectric")
-        assertEquals(listOf(SliderFilterValue("min_power", 11).of(1, "openchargemap")), dao.getAllFilterValuesAsync())
+        assertEquals(emptyList<FilterValue>(), dao.getFilterValuesAsync(FILTERS_CUSTOM, "goingelectric"))
+        assertEquals(listOf(SliderFilterValue("min_power", 11).of(1, "openchargemap")), dao.getFilterValuesAsync(1, "openchargemap"))
     }
 
     @Test
@@ -61,13 +61,12 @@ class FilterValueDaoTest : DbTest() {
         assertEquals(listOf("cheap", "fast"), dao.getProfiles("goingelectric").await().map { it.name })
         // rename and reorder
         dao.update(FilterProfile("quick", "goingelectric", 1, 0), FilterProfile("cheap", "goingelectric", 2, 1))
-        assertEquals(listOf("quick", "cheap"), dao.getProfilesAsync("goingelectric").map { it.name })
-        assertEquals(2L, dao.getProfileByName("cheap", "goingelectric")?.id)
+        assertEquals(listOf("quick", "cheap"), dao.getProfiles("goingelectric").await().map { it.name })
         // names are unique per data source
         assertTrue(runCatching { dao.insert(FilterProfile("quick", "goingelectric", 3, 2)) }
             .exceptionOrNull() is SQLException)
         dao.insert(FilterProfile("quick", "openchargemap", 1, 0))
         dao.delete(FilterProfile("quick", "goingelectric", 1, 0))
-        assertNull(dao.getProfileById(1, "goingelectric"))
+        assertEquals(listOf("cheap"), dao.getProfiles("goingelectric").await().map { it.name })
     }
 }

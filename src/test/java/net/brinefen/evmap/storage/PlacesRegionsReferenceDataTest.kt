@@ -48,8 +48,6 @@ class PlacesRegionsReferenceDataTest : DbTest() {
         assertFalse(dao.savedRegionCovers(52.2, 53.8, 13.5, 14.5, "goingelectric", 0, null))
         dao.deleteOutdated("goingelectric", 1500)
         assertTrue(dao.savedRegionCovers(52.2, 52.8, 14.2, 14.5, "goingelectric", 0, null))
-        dao.deleteAll()
-        assertFalse(dao.savedRegionCovers(52.2, 52.8, 14.2, 14.5, "goingelectric", 0, null))
     }
 
     @Test
