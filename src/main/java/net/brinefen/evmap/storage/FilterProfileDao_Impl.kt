@@ -83,7 +83,25 @@ public class FilterProfileDao_Impl(
       try {
         _stmt.bindText(1, dataSource)
         _stmt.bindLong(2, custom)
-        __readFilterProfiles(_stmt)
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfDataSource: Int = getColumnIndexOrThrow(_stmt, "dataSource")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfOrder: Int = getColumnIndexOrThrow(_stmt, "order")
+        val _result: MutableList<FilterProfile> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: FilterProfile
+          val _tmpName: String
+          _tmpName = _stmt.getText(_columnIndexOfName)
+          val _tmpDataSource: String
+          _tmpDataSource = _stmt.getText(_columnIndexOfDataSource)
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          val _tmpOrder: Int
+          _tmpOrder = _stmt.getLong(_columnIndexOfOrder).toInt()
+          _item = FilterProfile(_tmpName,_tmpDataSource,_tmpId,_tmpOrder)
+          _result.add(_item)
+        }
+        _result
       } finally {
         _stmt.close()
       }
@@ -96,35 +114,18 @@ public class FilterProfileDao_Impl(
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _stmt.bindText(1, dataSource)
-        // An aggregate without GROUP BY always returns one row.
-        _stmt.step()
-        _stmt.getLong(0)
+        val _result: Long
+        if (_stmt.step()) {
+          _result = _stmt.getLong(0)
+        } else {
+          // Not reached: an aggregate without GROUP BY always returns one row.
+          _result = 1L
+        }
+        _result
       } finally {
         _stmt.close()
       }
     }
-  }
-
-  private fun __readFilterProfiles(_stmt: SQLiteStatement): List<FilterProfile> {
-    val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
-    val _columnIndexOfDataSource: Int = getColumnIndexOrThrow(_stmt, "dataSource")
-    val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-    val _columnIndexOfOrder: Int = getColumnIndexOrThrow(_stmt, "order")
-    val _result: MutableList<FilterProfile> = mutableListOf()
-    while (_stmt.step()) {
-      val _item: FilterProfile
-      val _tmpName: String
-      _tmpName = _stmt.getText(_columnIndexOfName)
-      val _tmpDataSource: String
-      _tmpDataSource = _stmt.getText(_columnIndexOfDataSource)
-      val _tmpId: Long
-      _tmpId = _stmt.getLong(_columnIndexOfId)
-      val _tmpOrder: Int
-      _tmpOrder = _stmt.getLong(_columnIndexOfOrder).toInt()
-      _item = FilterProfile(_tmpName,_tmpDataSource,_tmpId,_tmpOrder)
-      _result.add(_item)
-    }
-    return _result
   }
 
   public companion object {

@@ -114,7 +114,11 @@ public class GEReferenceDataDao_Impl(
         val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
         val _result: MutableList<GEPlug> = mutableListOf()
         while (_stmt.step()) {
-          _result.add(GEPlug(_stmt.getText(_columnIndexOfName)))
+          val _item: GEPlug
+          val _tmpName: String
+          _tmpName = _stmt.getText(_columnIndexOfName)
+          _item = GEPlug(_tmpName)
+          _result.add(_item)
         }
         _result
       } finally {
@@ -131,7 +135,11 @@ public class GEReferenceDataDao_Impl(
         val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
         val _result: MutableList<GENetwork> = mutableListOf()
         while (_stmt.step()) {
-          _result.add(GENetwork(_stmt.getText(_columnIndexOfName)))
+          val _item: GENetwork
+          val _tmpName: String
+          _tmpName = _stmt.getText(_columnIndexOfName)
+          _item = GENetwork(_tmpName)
+          _result.add(_item)
         }
         _result
       } finally {

@@ -39,13 +39,25 @@ public class OCMReferenceDataDao_Impl(
           statement.bindText(3, _tmpFormalName)
         }
         // Booleans are stored as 1 and 0, an unknown value as NULL.
-        val _tmp: Int? = entity.discontinued?.let { if (it) 1 else 0 }
+        val _tmpDiscontinued: Boolean? = entity.discontinued
+        val _tmp: Int?
+        if (_tmpDiscontinued == null) {
+          _tmp = null
+        } else {
+          _tmp = if (_tmpDiscontinued) 1 else 0
+        }
         if (_tmp == null) {
           statement.bindNull(4)
         } else {
           statement.bindLong(4, _tmp.toLong())
         }
-        val _tmp_1: Int? = entity.obsolete?.let { if (it) 1 else 0 }
+        val _tmpObsolete: Boolean? = entity.obsolete
+        val _tmp_1: Int?
+        if (_tmpObsolete == null) {
+          _tmp_1 = null
+        } else {
+          _tmp_1 = if (_tmpObsolete) 1 else 0
+        }
         if (_tmp_1 == null) {
           statement.bindNull(5)
         } else {
@@ -75,16 +87,30 @@ public class OCMReferenceDataDao_Impl(
 
       protected override fun bind(statement: SQLiteStatement, entity: OCMOperator) {
         statement.bindLong(1, entity.id)
+        val _tmpWebsiteUrl: String? = entity.websiteUrl
+        if (_tmpWebsiteUrl == null) {
+          statement.bindNull(2)
+        } else {
+          statement.bindText(2, _tmpWebsiteUrl)
+        }
         statement.bindText(3, entity.title)
-        // Positions 2, 4, 5 and 6 are nullable texts: NULL where the operator has no value.
-        val _texts: Map<Int, String?> = mapOf(2 to entity.websiteUrl, 4 to entity.contactEmail,
-            5 to entity.contactTelephone1, 6 to entity.contactTelephone2)
-        for ((_index: Int, _tmp: String?) in _texts) {
-          if (_tmp == null) {
-            statement.bindNull(_index)
-          } else {
-            statement.bindText(_index, _tmp)
-          }
+        val _tmpContactEmail: String? = entity.contactEmail
+        if (_tmpContactEmail == null) {
+          statement.bindNull(4)
+        } else {
+          statement.bindText(4, _tmpContactEmail)
+        }
+        val _tmpContactTelephone1: String? = entity.contactTelephone1
+        if (_tmpContactTelephone1 == null) {
+          statement.bindNull(5)
+        } else {
+          statement.bindText(5, _tmpContactTelephone1)
+        }
+        val _tmpContactTelephone2: String? = entity.contactTelephone2
+        if (_tmpContactTelephone2 == null) {
+          statement.bindNull(6)
+        } else {
+          statement.bindText(6, _tmpContactTelephone2)
         }
       }
     }
@@ -158,14 +184,35 @@ public class OCMReferenceDataDao_Impl(
         val _columnIndexOfObsolete: Int = getColumnIndexOrThrow(_stmt, "obsolete")
         val _result: MutableList<OCMConnectionType> = mutableListOf()
         while (_stmt.step()) {
-          val _tmpFormalName: String? = if (_stmt.isNull(_columnIndexOfFormalName)) null else
-              _stmt.getText(_columnIndexOfFormalName)
-          val _tmpDiscontinued: Boolean? = if (_stmt.isNull(_columnIndexOfDiscontinued)) null else
-              _stmt.getLong(_columnIndexOfDiscontinued).toInt() != 0
-          val _tmpObsolete: Boolean? = if (_stmt.isNull(_columnIndexOfObsolete)) null else
-              _stmt.getLong(_columnIndexOfObsolete).toInt() != 0
-          _result.add(OCMConnectionType(_stmt.getLong(_columnIndexOfId),
-              _stmt.getText(_columnIndexOfTitle),_tmpFormalName,_tmpDiscontinued,_tmpObsolete))
+          val _item: OCMConnectionType
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          val _tmpTitle: String
+          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
+          val _tmpFormalName: String?
+          if (_stmt.isNull(_columnIndexOfFormalName)) {
+            _tmpFormalName = null
+          } else {
+            _tmpFormalName = _stmt.getText(_columnIndexOfFormalName)
+          }
+          val _tmpDiscontinued: Boolean?
+          val _tmp: Int?
+          if (_stmt.isNull(_columnIndexOfDiscontinued)) {
+            _tmp = null
+          } else {
+            _tmp = _stmt.getLong(_columnIndexOfDiscontinued).toInt()
+          }
+          _tmpDiscontinued = _tmp?.let { it != 0 }
+          val _tmpObsolete: Boolean?
+          val _tmp_1: Int?
+          if (_stmt.isNull(_columnIndexOfObsolete)) {
+            _tmp_1 = null
+          } else {
+            _tmp_1 = _stmt.getLong(_columnIndexOfObsolete).toInt()
+          }
+          _tmpObsolete = _tmp_1?.let { it != 0 }
+          _item = OCMConnectionType(_tmpId,_tmpTitle,_tmpFormalName,_tmpDiscontinued,_tmpObsolete)
+          _result.add(_item)
         }
         _result
       } finally {
@@ -185,11 +232,21 @@ public class OCMReferenceDataDao_Impl(
         val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
         val _result: MutableList<OCMCountry> = mutableListOf()
         while (_stmt.step()) {
-          val _tmpContinentCode: String? = if (_stmt.isNull(_columnIndexOfContinentCode)) null else
-              _stmt.getText(_columnIndexOfContinentCode)
-          _result.add(OCMCountry(_stmt.getLong(_columnIndexOfId),
-              _stmt.getText(_columnIndexOfIsoCode),_tmpContinentCode,
-              _stmt.getText(_columnIndexOfTitle)))
+          val _item: OCMCountry
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          val _tmpIsoCode: String
+          _tmpIsoCode = _stmt.getText(_columnIndexOfIsoCode)
+          val _tmpContinentCode: String?
+          if (_stmt.isNull(_columnIndexOfContinentCode)) {
+            _tmpContinentCode = null
+          } else {
+            _tmpContinentCode = _stmt.getText(_columnIndexOfContinentCode)
+          }
+          val _tmpTitle: String
+          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
+          _item = OCMCountry(_tmpId,_tmpIsoCode,_tmpContinentCode,_tmpTitle)
+          _result.add(_item)
         }
         _result
       } finally {
@@ -204,17 +261,45 @@ public class OCMReferenceDataDao_Impl(
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfWebsiteUrl: Int = getColumnIndexOrThrow(_stmt, "websiteUrl")
         val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
-        // The nullable texts, in constructor order: websiteUrl, contactEmail, contactTelephone1,
-        // contactTelephone2.
-        val _columnIndices: List<Int> = listOf("websiteUrl", "contactEmail", "contactTelephone1",
-            "contactTelephone2").map { getColumnIndexOrThrow(_stmt, it) }
+        val _columnIndexOfContactEmail: Int = getColumnIndexOrThrow(_stmt, "contactEmail")
+        val _columnIndexOfContactTelephone1: Int = getColumnIndexOrThrow(_stmt, "contactTelephone1")
+        val _columnIndexOfContactTelephone2: Int = getColumnIndexOrThrow(_stmt, "contactTelephone2")
         val _result: MutableList<OCMOperator> = mutableListOf()
         while (_stmt.step()) {
-          val _tmp: List<String?> = _columnIndices.map { if (_stmt.isNull(it)) null else
-              _stmt.getText(it) }
-          _result.add(OCMOperator(_stmt.getLong(_columnIndexOfId),_tmp[0],
-              _stmt.getText(_columnIndexOfTitle),_tmp[1],_tmp[2],_tmp[3]))
+          val _item: OCMOperator
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          val _tmpWebsiteUrl: String?
+          if (_stmt.isNull(_columnIndexOfWebsiteUrl)) {
+            _tmpWebsiteUrl = null
+          } else {
+            _tmpWebsiteUrl = _stmt.getText(_columnIndexOfWebsiteUrl)
+          }
+          val _tmpTitle: String
+          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
+          val _tmpContactEmail: String?
+          if (_stmt.isNull(_columnIndexOfContactEmail)) {
+            _tmpContactEmail = null
+          } else {
+            _tmpContactEmail = _stmt.getText(_columnIndexOfContactEmail)
+          }
+          val _tmpContactTelephone1: String?
+          if (_stmt.isNull(_columnIndexOfContactTelephone1)) {
+            _tmpContactTelephone1 = null
+          } else {
+            _tmpContactTelephone1 = _stmt.getText(_columnIndexOfContactTelephone1)
+          }
+          val _tmpContactTelephone2: String?
+          if (_stmt.isNull(_columnIndexOfContactTelephone2)) {
+            _tmpContactTelephone2 = null
+          } else {
+            _tmpContactTelephone2 = _stmt.getText(_columnIndexOfContactTelephone2)
+          }
+          _item = OCMOperator(_tmpId,_tmpWebsiteUrl,_tmpTitle,_tmpContactEmail,_tmpContactTelephone1,
+              _tmpContactTelephone2)
+          _result.add(_item)
         }
         _result
       } finally {

@@ -58,7 +58,11 @@ public class OSMReferenceDataDao_Impl(
         val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
         val _result: MutableList<OSMNetwork> = mutableListOf()
         while (_stmt.step()) {
-          _result.add(OSMNetwork(_stmt.getText(_columnIndexOfName)))
+          val _item: OSMNetwork
+          val _tmpName: String
+          _tmpName = _stmt.getText(_columnIndexOfName)
+          _item = OSMNetwork(_tmpName)
+          _result.add(_item)
         }
         _result
       } finally {
