@@ -11,7 +11,6 @@ import com.sun.jna.Library
 import com.sun.jna.Native
 import com.sun.jna.Pointer
 import com.sun.jna.ptr.PointerByReference
-import java.io.File
 
 /**
  * Room's SQLiteDriver (Room.Builder.setDriver) for databases whose every connection has the
@@ -19,7 +18,6 @@ import java.io.File
  */
 class SpatiaLiteDriver : SQLiteDriver {
     override fun open(fileName: String): SQLiteConnection {
-        if (fileName != ":memory:") File(fileName).absoluteFile.parentFile?.mkdirs()
         val ref = PointerByReference()
         val rc = sqlite.sqlite3_open_v2(fileName, ref, OPEN_FLAGS, null)
         val db = ref.value
