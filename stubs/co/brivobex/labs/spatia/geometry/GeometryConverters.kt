@@ -30,14 +30,6 @@ class GeometryConverters {
         }
     }
 
-    @TypeConverter
-    fun toPolygon(bytes: ByteArray): Polygon {
-        val buf = read(bytes, POLYGON)
-        buf.getInt() // rings; only the exterior one is read
-        val points = List(buf.getInt()) { Point(buf.getDouble(), buf.getDouble(), buf.getInt(2)) }
-        return Polygon(points.dropLast(1), buf.getInt(2))
-    }
-
     private fun write(
         srid: Int, type: Int, points: List<Point>, size: Int, body: ByteBuffer.() -> Unit
     ): ByteArray {
