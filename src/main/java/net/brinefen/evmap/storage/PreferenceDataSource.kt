@@ -7,7 +7,7 @@ import com.prironia.maps.model.LatLng
 /**
  * The app's settings, kept in the default shared preferences.
  */
-class PreferenceDataSource(val context: Context) {
+class PreferenceDataSource(context: Context) {
     private val sp = PreferenceManager.getDefaultSharedPreferences(context)
 
     /** The charger data source, one of R.array.pref_data_source_values. */
