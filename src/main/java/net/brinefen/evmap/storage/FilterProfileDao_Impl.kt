@@ -81,8 +81,10 @@ public class FilterProfileDao_Impl(
     return __db.invalidationTracker.createLiveData(arrayOf("filterprofile"), false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        _stmt.bindText(1, dataSource)
-        _stmt.bindLong(2, custom)
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, dataSource)
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, custom)
         val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
         val _columnIndexOfDataSource: Int = getColumnIndexOrThrow(_stmt, "dataSource")
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
@@ -113,7 +115,8 @@ public class FilterProfileDao_Impl(
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        _stmt.bindText(1, dataSource)
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, dataSource)
         val _result: Long
         if (_stmt.step()) {
           _result = _stmt.getLong(0)

@@ -78,7 +78,8 @@ public class GEReferenceDataDao_Impl(
 
   protected override suspend fun deleteAllPlugs(): Unit = performSuspending(__db, false, true) {
       _connection ->
-    val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM geplug")
+    val _sql: String = "DELETE FROM geplug"
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       _stmt.step()
     } finally {
@@ -88,7 +89,8 @@ public class GEReferenceDataDao_Impl(
 
   protected override suspend fun deleteAllNetworks(): Unit = performSuspending(__db, false, true) {
       _connection ->
-    val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM genetwork")
+    val _sql: String = "DELETE FROM genetwork"
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       _stmt.step()
     } finally {
@@ -98,7 +100,8 @@ public class GEReferenceDataDao_Impl(
 
   protected override suspend fun deleteAllChargeCards(): Unit = performSuspending(__db, false,
       true) { _connection ->
-    val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM gechargecard")
+    val _sql: String = "DELETE FROM gechargecard"
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       _stmt.step()
     } finally {

@@ -143,7 +143,8 @@ public class OCMReferenceDataDao_Impl(
 
   protected override suspend fun deleteAllConnectionTypes(): Unit = performSuspending(__db, false,
       true) { _connection ->
-    val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM ocmconnectiontype")
+    val _sql: String = "DELETE FROM ocmconnectiontype"
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       _stmt.step()
     } finally {
@@ -153,7 +154,8 @@ public class OCMReferenceDataDao_Impl(
 
   protected override suspend fun deleteAllCountries(): Unit = performSuspending(__db, false,
       true) { _connection ->
-    val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM ocmcountry")
+    val _sql: String = "DELETE FROM ocmcountry"
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       _stmt.step()
     } finally {
@@ -163,7 +165,8 @@ public class OCMReferenceDataDao_Impl(
 
   protected override suspend fun deleteAllOperators(): Unit = performSuspending(__db, false,
       true) { _connection ->
-    val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM ocmoperator")
+    val _sql: String = "DELETE FROM ocmoperator"
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       _stmt.step()
     } finally {

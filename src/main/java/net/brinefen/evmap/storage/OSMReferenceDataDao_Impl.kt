@@ -42,7 +42,8 @@ public class OSMReferenceDataDao_Impl(
 
   protected override suspend fun deleteAllNetworks(): Unit = performSuspending(__db, false, true) {
       _connection ->
-    val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM osmnetwork")
+    val _sql: String = "DELETE FROM osmnetwork"
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       _stmt.step()
     } finally {

@@ -66,10 +66,14 @@ public class RecentAutocompletePlaceDao_Impl(
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        _stmt.bindText(1, dataSource)
-        _stmt.bindText(2, query)
-        _stmt.bindText(3, query)
-        _stmt.bindLong(4, limit.toLong())
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, dataSource)
+        _argIndex = 2
+        _stmt.bindText(_argIndex, query)
+        _argIndex = 3
+        _stmt.bindText(_argIndex, query)
+        _argIndex = 4
+        _stmt.bindLong(_argIndex, limit.toLong())
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
         val _columnIndexOfDataSource: Int = getColumnIndexOrThrow(_stmt, "dataSource")
         val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")

@@ -78,19 +78,27 @@ public class SavedRegionDao_Impl(
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // BuildMbr takes x before y: longitude first.
-        _stmt.bindDouble(1, lng1)
-        _stmt.bindDouble(2, lat1)
-        _stmt.bindDouble(3, lng2)
-        _stmt.bindDouble(4, lat2)
-        _stmt.bindText(5, dataSource)
-        _stmt.bindLong(6, after)
+        var _argIndex: Int = 1
+        _stmt.bindDouble(_argIndex, lng1)
+        _argIndex = 2
+        _stmt.bindDouble(_argIndex, lat1)
+        _argIndex = 3
+        _stmt.bindDouble(_argIndex, lng2)
+        _argIndex = 4
+        _stmt.bindDouble(_argIndex, lat2)
+        _argIndex = 5
+        _stmt.bindText(_argIndex, dataSource)
+        _argIndex = 6
+        _stmt.bindLong(_argIndex, after)
+        _argIndex = 7
         if (filters == null) {
-          _stmt.bindNull(7)
+          _stmt.bindNull(_argIndex)
         } else {
-          _stmt.bindText(7, filters)
+          _stmt.bindText(_argIndex, filters)
         }
+        _argIndex = 8
         val _tmp: Int = if (isDetailed) 1 else 0
-        _stmt.bindLong(8, _tmp.toLong())
+        _stmt.bindLong(_argIndex, _tmp.toLong())
         // Covers answers 1 for covered, 0 for not and -1 on an invalid argument.
         val _result: Boolean
         if (_stmt.step() && !_stmt.isNull(0)) {
@@ -110,8 +118,10 @@ public class SavedRegionDao_Impl(
     val _sql: String = "DELETE FROM savedregion WHERE dataSource == ? AND timeRetrieved <= ?"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
-      _stmt.bindText(1, dataSource)
-      _stmt.bindLong(2, before)
+      var _argIndex: Int = 1
+      _stmt.bindText(_argIndex, dataSource)
+      _argIndex = 2
+      _stmt.bindLong(_argIndex, before)
       _stmt.step()
     } finally {
       _stmt.close()
