@@ -78,7 +78,8 @@ public class GEReferenceDataDao_Impl(
 
   protected override suspend fun deleteAllPlugs(): Unit = performSuspending(__db, false, true) {
       _connection ->
-    val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM geplug")
+    val _sql: String = "DELETE FROM geplug"
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       _stmt.step()
     } finally {
@@ -88,7 +89,8 @@ public class GEReferenceDataDao_Impl(
 
   protected override suspend fun deleteAllNetworks(): Unit = performSuspending(__db, false, true) {
       _connection ->
-    val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM genetwork")
+    val _sql: String = "DELETE FROM genetwork"
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       _stmt.step()
     } finally {
@@ -98,7 +100,8 @@ public class GEReferenceDataDao_Impl(
 
   protected override suspend fun deleteAllChargeCards(): Unit = performSuspending(__db, false,
       true) { _connection ->
-    val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM gechargecard")
+    val _sql: String = "DELETE FROM gechargecard"
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       _stmt.step()
     } finally {
@@ -114,7 +117,11 @@ public class GEReferenceDataDao_Impl(
         val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
         val _result: MutableList<GEPlug> = mutableListOf()
         while (_stmt.step()) {
-          _result.add(GEPlug(_stmt.getText(_columnIndexOfName)))
+          val _item: GEPlug
+          val _tmpName: String
+          _tmpName = _stmt.getText(_columnIndexOfName)
+          _item = GEPlug(_tmpName)
+          _result.add(_item)
         }
         _result
       } finally {
@@ -131,7 +138,11 @@ public class GEReferenceDataDao_Impl(
         val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
         val _result: MutableList<GENetwork> = mutableListOf()
         while (_stmt.step()) {
-          _result.add(GENetwork(_stmt.getText(_columnIndexOfName)))
+          val _item: GENetwork
+          val _tmpName: String
+          _tmpName = _stmt.getText(_columnIndexOfName)
+          _item = GENetwork(_tmpName)
+          _result.add(_item)
         }
         _result
       } finally {

@@ -42,7 +42,8 @@ public class OSMReferenceDataDao_Impl(
 
   protected override suspend fun deleteAllNetworks(): Unit = performSuspending(__db, false, true) {
       _connection ->
-    val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM osmnetwork")
+    val _sql: String = "DELETE FROM osmnetwork"
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       _stmt.step()
     } finally {
@@ -58,7 +59,11 @@ public class OSMReferenceDataDao_Impl(
         val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
         val _result: MutableList<OSMNetwork> = mutableListOf()
         while (_stmt.step()) {
-          _result.add(OSMNetwork(_stmt.getText(_columnIndexOfName)))
+          val _item: OSMNetwork
+          val _tmpName: String
+          _tmpName = _stmt.getText(_columnIndexOfName)
+          _item = OSMNetwork(_tmpName)
+          _result.add(_item)
         }
         _result
       } finally {
