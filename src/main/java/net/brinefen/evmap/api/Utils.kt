@@ -61,6 +61,12 @@ internal fun retrofit(baseUrl: String, moshi: Moshi, interceptor: Interceptor? =
     .addConverterFactory(MoshiConverterFactory.create(moshi))
     .build()
 
+/** Adds the API key to each request as the query parameter "key". */
+internal fun keyParameter(apikey: String) = Interceptor { chain ->
+    val url = chain.request().url.newBuilder().addQueryParameter("key", apikey).build()
+    chain.proceed(chain.request().newBuilder().url(url).build())
+}
+
 internal fun List<FilterValue>?.booleanValue(key: String) =
     this?.filterIsInstance<BooleanFilterValue>()?.find { it.key == key }?.value ?: false
 

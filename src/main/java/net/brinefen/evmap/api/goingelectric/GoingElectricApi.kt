@@ -8,6 +8,7 @@ import net.brinefen.evmap.api.ReferenceData
 import net.brinefen.evmap.api.booleanValue
 import net.brinefen.evmap.api.callApi
 import net.brinefen.evmap.api.choices
+import net.brinefen.evmap.api.keyParameter
 import net.brinefen.evmap.api.retrofit
 import net.brinefen.evmap.api.sliderValue
 import net.brinefen.evmap.model.ChargeLocation
@@ -56,13 +57,8 @@ interface GoingElectricApi {
         val moshi: Moshi = Moshi.Builder().add(GEChargepointListItem.AdapterFactory)
             .add(KotlinJsonAdapterFactory()).build()
 
-        fun create(apikey: String, baseUrl: String): GoingElectricApi {
-            val retrofit = retrofit(baseUrl, moshi) { chain ->
-                val url = chain.request().url.newBuilder().addQueryParameter("key", apikey).build()
-                chain.proceed(chain.request().newBuilder().url(url).build())
-            }
-            return retrofit.create(GoingElectricApi::class.java)
-        }
+        fun create(apikey: String, baseUrl: String): GoingElectricApi =
+            retrofit(baseUrl, moshi, keyParameter(apikey)).create(GoingElectricApi::class.java)
     }
 }
 

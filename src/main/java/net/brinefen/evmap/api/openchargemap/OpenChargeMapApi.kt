@@ -7,6 +7,7 @@ import net.brinefen.evmap.api.ChargepointApi
 import net.brinefen.evmap.api.ReferenceData
 import net.brinefen.evmap.api.callApi
 import net.brinefen.evmap.api.choices
+import net.brinefen.evmap.api.keyParameter
 import net.brinefen.evmap.api.retrofit
 import net.brinefen.evmap.api.sliderValue
 import net.brinefen.evmap.model.ChargeLocation
@@ -36,11 +37,8 @@ interface OpenChargeMapApi {
 
     companion object {
         fun create(apikey: String, baseUrl: String): OpenChargeMapApi = retrofit(
-            baseUrl, Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
-        ) { chain ->
-            val url = chain.request().url.newBuilder().addQueryParameter("key", apikey).build()
-            chain.proceed(chain.request().newBuilder().url(url).build())
-        }.create(OpenChargeMapApi::class.java)
+            baseUrl, Moshi.Builder().add(KotlinJsonAdapterFactory()).build(), keyParameter(apikey)
+        ).create(OpenChargeMapApi::class.java)
     }
 }
 
