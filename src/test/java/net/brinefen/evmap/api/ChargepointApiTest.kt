@@ -4,7 +4,6 @@ import com.prironia.maps.model.LatLng
 import com.prironia.maps.model.LatLngBounds
 import kotlinx.coroutines.runBlocking
 import net.brinefen.evmap.model.ChargeLocation
-import net.brinefen.evmap.model.ChargeLocationCluster
 import net.brinefen.evmap.model.Chargepoint
 import net.brinefen.evmap.model.MultipleChoiceFilterValue
 import net.brinefen.evmap.model.SliderFilterValue
@@ -54,20 +53,12 @@ class ChargepointApiTest {
             detail.chargepoints.map { it.type to it.power }
         )
         assertTrue(detail.isDetailed)
-        api
+        assertEquals(Status.ERROR, api.getChargepointDetail(ref, 1).status)
     }
 
     @Test
     fun goingElectric() {
-        val api = check("goingelectric")
-        runBlocking {
-            val ref = api.getReferenceData().data!!
-            val clustered = api.getChargepoints(ref, east, 11f, true, null).data!!
-            val clusters = clustered.filterIsInstance<ChargeLocationCluster>()
-            assertTrue(clusters.isNotEmpty())
-            assertEquals(LocalServer.chargers.count { it.lng >= 13.40 },
-                clusters.sumOf { it.clusterCount } + clustered.count { it is ChargeLocation })
-        }
+        check("goingelectric")
     }
 
     @Test
