@@ -59,7 +59,8 @@ class GoingElectricServer(private val key: String) : LocalServer() {
         }
         if (p["clustering"] != "true") return found.map(::location)
         // grid cells of cluster_distance pixels at this zoom on the Web Mercator map of 256-pixel
-        // tiles, as fractions of the world's width: two or more chargers in a cell form a cluster
+        // tiles (the app's map tiles are 256 density-independent pixels), as fractions of the
+        // world's width: two or more chargers in a cell form a cluster
         val cell = (p["cluster_distance"]?.toDouble() ?: 70.0) / (256 * 2.0.pow(p.getValue("zoom").toDouble()))
         return found.groupBy {
             floor(it.lng / 360 / cell) to floor(ln(tan(PI / 4 + it.lat * PI / 360)) / (2 * PI) / cell)

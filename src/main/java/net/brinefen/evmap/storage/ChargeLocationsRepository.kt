@@ -108,7 +108,8 @@ class ChargeLocationsRepository(
         val sw = bounds.southwest
         val ne = bounds.northeast
         if (clustered && filtersKey(filters) == null) {
-            // grid cells of CLUSTER_PIXELS screen pixels at this zoom, in Web Mercator metres
+            // grid cells of CLUSTER_PIXELS map pixels at this zoom, in Web Mercator metres (a map
+            // tile is 256 density-independent pixels, so clusters look alike on every screen)
             val precision = CLUSTER_PIXELS * 40075016.686 / (256 * 2.0.pow(zoom.toDouble()))
             val clusters = chargeLocationsDao.getChargeLocationClusters(
                 sw.latitude, ne.latitude, sw.longitude, ne.longitude, api.id, after, precision
