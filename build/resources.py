@@ -127,8 +127,9 @@ def write_library_r(libs, symbols):
 
 
 def main():
-    # Unpacked AARs and their compiled resources are kept between builds while this script stays.
-    stamp, script = f"{T}/aar/script", open(__file__).read()
+    # Unpacked AARs, their classes and compiled resources are kept between builds while this
+    # script stays.
+    stamp, script = f"{T}/classes/.aars", open(__file__).read()
     if not os.path.exists(stamp) or open(stamp).read() != script:
         shutil.rmtree(f"{T}/aar", ignore_errors=True)
         shutil.rmtree(f"{T}/flat", ignore_errors=True)
