@@ -9,7 +9,8 @@ import net.brinefen.evmap.R;
 
 /**
  * The price comparison screen. Its views are only held here; no expression reads the view model,
- * so setVm stores it and executeBindings has nothing to set. Bit 0x1 is vm, 0x2 a full rebind.
+ * so setVm only stores it, as for a variable that no expression uses, and executeBindings has
+ * nothing to set. The only dirty bit, 0x1, is the full rebind.
  */
 public class FragmentChargepriceBindingImpl extends FragmentChargepriceBinding  {
 
@@ -60,7 +61,7 @@ public class FragmentChargepriceBindingImpl extends FragmentChargepriceBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -90,11 +91,6 @@ public class FragmentChargepriceBindingImpl extends FragmentChargepriceBinding  
     @Override
     public void setVm(@Nullable net.brinefen.evmap.viewmodel.ChargepriceViewModel Vm) {
         this.mVm = Vm;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(22);
-        super.requestRebind();
     }
 
     @Override
