@@ -33,14 +33,11 @@ public class MapView extends View {
     }
 
     /**
-     * Hands the map to the callback on the main thread, after the current message; once the view
-     * has a size, the camera then reports idle, as a map that has loaded does.
+     * Hands the map to the callback on the main thread, after the current message. The camera
+     * reports idle once the view has its size, as a map that has loaded does, and after each move.
      */
     public void getMapAsync(OnMapReadyCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            callback.onMapReady(map);
-            if (getWidth() > 0 && getHeight() > 0) map.cameraIdleSoon();
-        });
+        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
     }
 
     /** Restores the camera saved by onSaveInstanceState. */
