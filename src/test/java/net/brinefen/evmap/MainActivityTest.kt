@@ -3,17 +3,20 @@ package net.brinefen.evmap
 import androidx.navigation.fragment.NavHostFragment
 import net.brinefen.evmap.fragment.MapFragment
 import net.brinefen.evmap.fragment.MapFragmentArgs
+import net.brinefen.evmap.stubs.StandInServers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @Test
     fun startShowsMapScreen() {
+        StandInServers.start(RuntimeEnvironment.getApplication())
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         fun navHost() = controller.get().supportFragmentManager
             .findFragmentById(R.id.nav_host_fragment) as NavHostFragment
