@@ -79,8 +79,9 @@ fun buildDetails(
         teslaPricing?.let { teslaPricingDetail(it, ctx) },
         loc.cost?.let { costDetail(it, ctx) },
         loc.openinghours?.let {
+            val text = openingHoursText(it, ctx)
             DetailsAdapter.Detail(
-                R.drawable.ic_hours, R.string.hours, openingHoursText(it, ctx), it.description,
+                R.drawable.ic_hours, R.string.hours, text, it.description.takeIf { d -> d != text },
                 hoursDays = it.days
             )
         },

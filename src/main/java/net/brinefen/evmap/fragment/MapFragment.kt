@@ -27,6 +27,7 @@ import com.prironia.maps.model.MarkerOptions
 import net.brinefen.evmap.R
 import net.brinefen.evmap.adapter.ConnectorAdapter
 import net.brinefen.evmap.adapter.DetailsAdapter
+import net.brinefen.evmap.adapter.GalleryAdapter
 import net.brinefen.evmap.databinding.FragmentMapBinding
 import net.brinefen.evmap.model.ChargeLocation
 import net.brinefen.evmap.model.ChargeLocationCluster
@@ -80,6 +81,10 @@ class MapFragment : Fragment() {
             adapter = ConnectorAdapter()
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         }
+        binding.gallery.apply {
+            adapter = GalleryAdapter()
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        }
         binding.detailView.details.apply {
             adapter = DetailsAdapter()
             layoutManager = LinearLayoutManager(context)
@@ -91,7 +96,7 @@ class MapFragment : Fragment() {
                     BottomSheetBehavior.STATE_COLLAPSED else BottomSheetBehavior.STATE_EXPANDED
         }
         binding.detailView.sourceButton.setOnClickListener {
-            vm.charger.value?.data?.let { openUrl(it.dataSourceUrl) }
+            vm.charger.value?.data?.let { openUrl(it.url ?: it.dataSourceUrl) }
         }
         binding.detailView.btnChargerWebsite.setOnClickListener {
             vm.charger.value?.data?.chargerUrl?.let { openUrl(it) }
@@ -144,6 +149,8 @@ class MapFragment : Fragment() {
         bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 vm.bottomSheetExpanded.value = newState == BottomSheetBehavior.STATE_EXPANDED
+                binding.galleryContainer.visibility =
+                    if (newState == BottomSheetBehavior.STATE_EXPANDED) View.VISIBLE else View.GONE
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) vm.chargerSparse.value = null
             }
 
@@ -170,7 +177,8 @@ class MapFragment : Fragment() {
         }
         map.setOnCameraIdleListener {
             vm.mapPosition.value = MapPosition(
-                map.projection.visibleRegion.latLngBounds, map.cameraPosition.zoom
+                map.projection.visibleRegion.latLngBounds, map.cameraPosition.zoom,
+                map.cameraPosition.target
             )
         }
 
@@ -178,7 +186,7 @@ class MapFragment : Fragment() {
         val latLng = args.latLng
         when {
             position != null -> map.moveCamera(
-                map.cameraUpdateFactory.newLatLngZoom(position.bounds.center, position.zoom)
+                map.cameraUpdateFactory.newLatLngZoom(position.target, position.zoom)
             )
             latLng != null -> map.moveCamera(
                 map.cameraUpdateFactory.newLatLngZoom(latLng, 16f)

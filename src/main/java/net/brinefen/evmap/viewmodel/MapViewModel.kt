@@ -25,9 +25,9 @@ import net.brinefen.evmap.storage.FILTERS_CUSTOM
 import net.brinefen.evmap.storage.PreferenceDataSource
 
 /**
- * The part of the map that the camera shows, and its zoom.
+ * The part of the map that the camera shows, its zoom, and the camera's target that it opens at.
  */
-data class MapPosition(val bounds: LatLngBounds, val zoom: Float)
+data class MapPosition(val bounds: LatLngBounds, val zoom: Float, val target: LatLng = bounds.center)
 
 /**
  * The state of the map screen: the chargers shown, the charger of the detail sheet with its live
@@ -52,7 +52,7 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
     private var chargepointsSource: LiveData<Resource<List<ChargepointListItem>>>? = null
     val chargepoints = MediatorLiveData<Resource<List<ChargepointListItem>>>().apply {
         addSource(mapPosition) {
-            prefs.currentMapLocation = it.bounds.center
+            prefs.currentMapLocation = it.target
             prefs.currentMapZoom = it.zoom
             reloadChargepoints()
         }

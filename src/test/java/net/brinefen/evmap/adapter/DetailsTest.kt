@@ -90,10 +90,14 @@ class DetailsTest {
         assertEquals(listOf(R.string.operator, R.string.coordinates), buildDetails(charger(), null, null, null, ctx)
             .map { it.contentDescription })
         assertEquals(emptyList<Any>(), buildDetails(null, null, null, null, ctx))
-        val days = OpeningHoursDays(weekdays, weekdays, weekdays, weekdays, weekdays, null, null, null)
-        val row = buildDetails(charger(hours = OpeningHours(false, "Mo-Fr", days)), null, null, null, ctx)[1]
+        val days = OpeningHoursDays(weekdays, weekdays, weekdays, weekdays, weekdays, weekdays, weekdays, null)
+        val row = buildDetails(charger(hours = OpeningHours(false, "Mo-So", days)), null, null, null, ctx)[1]
         assertEquals(days, row.hoursDays)
-        assertEquals("Mo-Fr", row.detailText)
+        assertEquals("Mo-So", row.detailText)
+        // without the days (GoingElectric) the description is the row's text, shown once
+        val described = buildDetails(charger(hours = OpeningHours(false, "Mo-Fr 07:00-20:00", null)), null, null, null, ctx)[1]
+        assertEquals("Mo-Fr 07:00-20:00", described.text)
+        assertNull(described.detailText)
     }
 
     @Test

@@ -1,7 +1,12 @@
 package net.brinefen.evmap.fragment
 
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
 import com.prironia.maps.AnyMap
 import com.prironia.maps.MapView
@@ -22,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
@@ -131,5 +137,59 @@ class MapFragmentTest {
         root.findViewById<View>(R.id.rbTerrain)!!.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(AnyMap.Type.TERRAIN, map().mapType)
+    }
+
+    /** A tap on the screen where [view]'s middle is, as the user's finger gives it. */
+    private fun tap(view: View) {
+        val xy = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = xy[0] + view.width / 2f
+        val y = xy[1] + view.height / 2f
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, it, x, y, 0))
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun layersPanelClosesByTapOnClose() {
+        val root = fragment().requireView()
+        tap(root.findViewById(R.id.fab_layers)!!)
+        val sheet = root.findViewById<View>(R.id.layers_sheet)!!
+        assertEquals(View.VISIBLE, sheet.visibility)
+        tap(root.findViewById(R.id.btnClose)!!)
+        assertEquals(View.GONE, sheet.visibility)
+    }
+
+    @Test
+    fun mapOpensWhereItStopped() {
+        map().moveCamera(map().cameraUpdateFactory.newLatLngZoom(LatLng(52.51, 13.40), 6f))
+        ShadowLooper.idleMainLooper()
+        val stored = PreferenceDataSource(activity).currentMapLocation
+        assertEquals(52.51, stored.latitude, 1e-4)
+        assertEquals(13.40, stored.longitude, 1e-4)
+        // the view models of later tests read this application's settings
+        map().moveCamera(map().cameraUpdateFactory.newLatLngZoom(LatLng(52.51, 13.40), 13f))
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun photosAndSourcePageOfACharger() {
+        val charger = LocalServer.chargers.first { it.id == 1025L }
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .navController.navigate(R.id.map, MapFragmentArgs(chargerId = charger.id).toBundle())
+        ShadowLooper.idleMainLooper()
+        waitFor { sheetName() == charger.name }
+        val root = fragment().requireView()
+        root.findViewById<View>(R.id.topPart)!!.performClick()
+        val gallery = root.findViewById<RecyclerView>(R.id.gallery)!!
+        waitFor { (gallery.getChildAt(0) as? ImageView)?.drawable != null }
+        assertTrue(gallery.isShown)
+        assertEquals(charger.photos.size, gallery.adapter!!.itemCount)
+
+        root.findViewById<View>(R.id.sourceButton)!!.performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://www.goingelectric.de/stromtankstellen/${charger.city}/${charger.id}/", intent.dataString)
     }
 }
