@@ -13,14 +13,16 @@ object StandInServers {
     @JvmStatic
     @Synchronized
     fun start(context: Context) {
-        val (ge, ocm, osm) = servers ?: listOf(
+        val (ge, ocm, osm, fronyx) = servers ?: listOf(
             GoingElectricServer(context.getString(R.string.goingelectric_key)).start(),
             OpenChargeMapServer(context.getString(R.string.openchargemap_key)).start(),
-            OverpassServer().start()
+            OverpassServer().start(),
+            FronyxServer(context.getString(R.string.fronyx_key)).start()
         ).also { servers = it }
         val prefs = PreferenceDataSource(context)
         prefs.goingelectricApiUrl = ge.url
         prefs.openchargemapApiUrl = ocm.url
         prefs.openstreetmapApiUrl = osm.url
+        prefs.fronyxApiUrl = fronyx.url
     }
 }

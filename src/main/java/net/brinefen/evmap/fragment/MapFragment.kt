@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.fragment.app.Fragment
@@ -98,6 +99,13 @@ class MapFragment : Fragment() {
         }
         binding.detailView.btnLogin.setOnClickListener {
             findNavController().navigate(MapFragmentDirections.actionMapToDataSettings(true))
+        }
+        binding.detailView.btnPredictionHelp.setOnClickListener {
+            AlertDialog.Builder(requireContext()).setMessage(R.string.prediction_help)
+                .setPositiveButton(android.R.string.ok, null).show()
+        }
+        binding.detailView.imgPredictionSource.setOnClickListener {
+            openUrl(getString(R.string.fronyx_url))
         }
         binding.fabDirections.setOnClickListener {
             vm.charger.value?.data?.let {

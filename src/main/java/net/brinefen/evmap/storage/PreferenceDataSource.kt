@@ -3,12 +3,14 @@ package net.brinefen.evmap.storage
 import android.content.Context
 import androidx.preference.PreferenceManager
 import com.prironia.maps.model.LatLng
+import net.brinefen.evmap.R
 
 /**
  * The app's settings, kept in the default shared preferences.
  */
 class PreferenceDataSource(context: Context) {
     private val sp = PreferenceManager.getDefaultSharedPreferences(context)
+    private val fronyxDefaultUrl = context.getString(R.string.fronyx_url)
 
     /** The charger data source, one of R.array.pref_data_source_values. */
     var dataSource: String
@@ -26,6 +28,15 @@ class PreferenceDataSource(context: Context) {
     var openstreetmapApiUrl: String
         get() = sp.getString("openstreetmap_api_url", "https://overpass-api.de/")!!
         set(value) = sp.edit().putString("openstreetmap_api_url", value).apply()
+
+    var fronyxApiUrl: String
+        get() = sp.getString("fronyx_api_url", fronyxDefaultUrl)!!
+        set(value) = sp.edit().putString("fronyx_api_url", value).apply()
+
+    /** Whether the detail sheet shows the predicted occupancy (fronyx). */
+    var predictionEnabled: Boolean
+        get() = sp.getBoolean("prediction_enabled", true)
+        set(value) = sp.edit().putBoolean("prediction_enabled", value).apply()
 
     var chargepriceMyVehicles: Set<String>
         get() = sp.getStringSet("chargeprice_my_vehicles", emptySet())!!

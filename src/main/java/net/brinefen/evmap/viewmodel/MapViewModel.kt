@@ -10,10 +10,16 @@ import androidx.lifecycle.viewModelScope
 import com.prironia.maps.AnyMap
 import com.prironia.maps.model.LatLng
 import com.prironia.maps.model.LatLngBounds
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import net.brinefen.evmap.R
 import net.brinefen.evmap.api.availability.ChargeLocationStatus
 import net.brinefen.evmap.api.availability.tesla.Pricing
 import net.brinefen.evmap.api.createApi
+import net.brinefen.evmap.api.fronyx.FronyxApi
 import net.brinefen.evmap.api.fronyx.PredictionData
+import net.brinefen.evmap.api.fronyx.getPredictionData
+import net.brinefen.evmap.api.stringProvider
 import net.brinefen.evmap.api.goingelectric.GEReferenceData
 import net.brinefen.evmap.model.ChargeCard
 import net.brinefen.evmap.model.ChargeLocation
@@ -87,7 +93,25 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
     val filteredAvailability = MediatorLiveData<Resource<ChargeLocationStatus>>().apply {
         addSource(availability) { value = it }
     }
-    val predictionData: LiveData<PredictionData> = MutableLiveData()
+    private val fronyx = FronyxApi.create(application.getString(R.string.fronyx_key), prefs.fronyxApiUrl)
+    private var predictionJob: Job? = null
+
+    /**
+     * The predicted occupancy of the sheet's charger, where the setting allows it: asked for the
+     * EVSE ids of its chargepoints that the service predicts, once the live status names them.
+     */
+    val predictionData: LiveData<PredictionData> = MediatorLiveData<PredictionData>().apply {
+        addSource(availability) { res ->
+            predictionJob?.cancel()
+            value = null
+            val charger = charger.value?.data ?: return@addSource
+            val evseIds = res?.data?.let { FronyxApi.predictedEvseIds(charger, it) }
+            if (!prefs.predictionEnabled || evseIds.isNullOrEmpty()) return@addSource
+            predictionJob = viewModelScope.launch {
+                value = fronyx.getPredictionData(charger, evseIds, stringProvider(application))
+            }
+        }
+    }
     val teslaPricing: LiveData<Pricing> = MutableLiveData()
 
     val chargeCardMap: LiveData<Map<Long, ChargeCard>> = repo.referenceData.map { data ->

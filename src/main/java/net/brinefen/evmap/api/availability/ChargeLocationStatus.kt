@@ -7,7 +7,9 @@ import net.brinefen.evmap.model.Chargepoint
  */
 data class ChargeLocationStatus(
     val status: Map<Chargepoint, List<ChargepointStatus>>,
-    val source: String
+    val source: String,
+    /** The EVSE id of each chargepoint, in the order of [status], where the service names them. */
+    val evseIds: Map<Chargepoint, List<String?>>? = null
 ) {
     val totalChargepoints: Int
         get() = status.keys.sumOf { it.count }
