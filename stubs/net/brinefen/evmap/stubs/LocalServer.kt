@@ -1,6 +1,7 @@
 // Shared part of the local stand-ins for the charger data sources (GoingElectric, OpenChargeMap,
-// OpenStreetMap's Overpass API): a small JDK HTTP server on 127.0.0.1 with a free port, and the
-// charge locations of chargers.json (invented chargers around Berlin) that all of them answer from.
+// OpenStreetMap's Overpass API) and the live-status services: a small JDK HTTP server on 127.0.0.1
+// with a free port, the charge locations of chargers.json (invented chargers around Berlin) that
+// the data sources answer from, and the live-status services' sites of availability.json.
 package net.brinefen.evmap.stubs
 
 import com.squareup.moshi.Moshi
@@ -71,6 +72,11 @@ abstract class LocalServer {
         return Answer(200, out.toByteArray(), "image/png")
     }
 
+    /** Whether lat and lng lie in the box that the request's parameters named s, w, n and e give. */
+    protected fun inBox(params: Map<String, String>, lat: Any?, lng: Any?, s: String, w: String, n: String, e: String) =
+        lat as Double in params.getValue(s).toDouble()..params.getValue(n).toDouble() &&
+                lng as Double in params.getValue(w).toDouble()..params.getValue(e).toDouble()
+
     companion object {
         val moshi: Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         private val anyAdapter = moshi.adapter(Any::class.java)
@@ -82,5 +88,12 @@ abstract class LocalServer {
                 Types.newParameterizedType(List::class.java, StubCharger::class.java)
             ).fromJson(text)!!
         }
+
+        /** The sites of a live-status service in availability.json, in the service's wire format. */
+        @Suppress("UNCHECKED_CAST")
+        fun liveSites(service: String): List<Map<String, Any?>> =
+            (anyAdapter.fromJson(
+                LocalServer::class.java.getResourceAsStream("availability.json")!!.bufferedReader().readText()
+            ) as Map<String, List<Map<String, Any?>>>).getValue(service)
     }
 }

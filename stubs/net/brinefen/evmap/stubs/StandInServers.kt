@@ -9,6 +9,9 @@ import net.brinefen.evmap.storage.PreferenceDataSource
 
 object StandInServers {
     private var servers: List<LocalServer>? = null
+    private val liveStatusServers by lazy {
+        listOf(NewMotionServer().start(), EnBwServer().start(), ChargecloudServer().start())
+    }
 
     @JvmStatic
     @Synchronized
@@ -22,5 +25,9 @@ object StandInServers {
         prefs.goingelectricApiUrl = ge.url
         prefs.openchargemapApiUrl = ocm.url
         prefs.openstreetmapApiUrl = osm.url
+        val (newmotion, enbw, chargecloud) = liveStatusServers
+        prefs.newmotionApiUrl = newmotion.url
+        prefs.enbwApiUrl = enbw.url
+        prefs.chargecloudApiUrl = chargecloud.url
     }
 }

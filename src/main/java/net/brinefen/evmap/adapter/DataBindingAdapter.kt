@@ -14,8 +14,9 @@ import net.brinefen.evmap.BR
  * The layout of a row is its view type, given by [getItemViewType]; the items come through
  * `setRecyclerViewData` or [submitList].
  */
-abstract class DataBindingAdapter<T : Equatable> :
-    ListAdapter<T, DataBindingAdapter.ViewHolder<T>>(DiffCallback()) {
+abstract class DataBindingAdapter<T : Equatable>(
+    var onClickListener: ((T) -> Unit)? = null
+) : ListAdapter<T, DataBindingAdapter.ViewHolder<T>>(DiffCallback()) {
     class ViewHolder<T>(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<T> =
@@ -24,7 +25,12 @@ abstract class DataBindingAdapter<T : Equatable> :
         )
 
     override fun onBindViewHolder(holder: ViewHolder<T>, position: Int) {
-        holder.binding.setVariable(BR.item, getItem(position))
+        val item = getItem(position)
+        // set before binding, so that a binding that sets the row's clickable state wins
+        onClickListener?.let { listener ->
+            holder.binding.root.setOnClickListener { listener(item) }
+        }
+        holder.binding.setVariable(BR.item, item)
         holder.binding.executePendingBindings()
     }
 

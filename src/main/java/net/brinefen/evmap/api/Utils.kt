@@ -105,8 +105,7 @@ internal suspend fun <B : Any, T> callApi(
  * minimum power with one of the chosen plug types, and each of the other chosen properties.
  */
 fun List<FilterValue>?.matches(charger: ChargeLocation): Boolean {
-    val plugs = choices("connectors")
-    return charger.chargepoints.any { (it.power ?: 0.0) >= sliderValue("min_power") && plugs?.contains(it.type) != false } &&
+    return charger.chargepoints.any { matches(it) } &&
             choices("networks")?.contains(charger.network) != false &&
             choices("operators")?.contains(charger.operator) != false &&
             choices("chargecards")?.let { cards -> charger.chargecards.orEmpty().any { it.id.toString() in cards } } != false &&
@@ -116,3 +115,7 @@ fun List<FilterValue>?.matches(charger: ChargeLocation): Boolean {
             (!booleanValue("verified") || charger.verified) &&
             (!booleanValue("exclude_faults") || charger.faultReport == null)
 }
+
+/** Whether a chargepoint has one of the chosen plug types and at least the minimum power. */
+fun List<FilterValue>?.matches(chargepoint: Chargepoint): Boolean =
+    (chargepoint.power ?: 0.0) >= sliderValue("min_power") && choices("connectors")?.contains(chargepoint.type) != false

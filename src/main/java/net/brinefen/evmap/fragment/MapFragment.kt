@@ -26,7 +26,9 @@ import com.prironia.maps.model.Marker
 import com.prironia.maps.model.MarkerOptions
 import net.brinefen.evmap.R
 import net.brinefen.evmap.adapter.ConnectorAdapter
+import net.brinefen.evmap.adapter.ConnectorDetailsAdapter
 import net.brinefen.evmap.adapter.DetailsAdapter
+import net.brinefen.evmap.databinding.DialogConnectorDetailsHeaderBinding
 import net.brinefen.evmap.databinding.FragmentMapBinding
 import net.brinefen.evmap.model.ChargeLocation
 import net.brinefen.evmap.model.ChargeLocationCluster
@@ -48,6 +50,7 @@ class MapFragment : Fragment() {
     private val clusterMarkers = mutableListOf<Marker>()
     private val icons = mutableMapOf<Pair<Int, Boolean>, BitmapDescriptor>()
     private var errorSnackbar: Snackbar? = null
+    private lateinit var connectorDetailsHeader: DialogConnectorDetailsHeaderBinding
 
     /** The charger that the arguments open, until the camera has moved to it. */
     private var chargerToShow: Long = 0
@@ -77,9 +80,11 @@ class MapFragment : Fragment() {
 
         setupBottomSheet()
         binding.detailView.connectors.apply {
-            adapter = ConnectorAdapter()
+            adapter = ConnectorAdapter().apply { onClickListener = ::showConnectorDetails }
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         }
+        setupConnectorDetails()
+        binding.detailView.btnRefreshLiveData.setOnClickListener { vm.reloadAvailability() }
         binding.detailView.details.apply {
             adapter = DetailsAdapter()
             layoutManager = LinearLayoutManager(context)
@@ -126,6 +131,7 @@ class MapFragment : Fragment() {
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             }
             binding.fabDirections.visibility = if (charger != null) View.VISIBLE else View.GONE
+            binding.detailView.connectorDetailsCard.visibility = View.GONE
             highlightMarkers()
             moveToChargerToShow()
         }
@@ -149,6 +155,34 @@ class MapFragment : Fragment() {
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
         })
+    }
+
+    private fun setupConnectorDetails() {
+        val details = binding.detailView.connectorDetails!!
+        connectorDetailsHeader = DialogConnectorDetailsHeaderBinding.inflate(layoutInflater, details.root, false)
+        details.root.addView(connectorDetailsHeader.root, 1)
+        details.list.apply {
+            adapter = ConnectorDetailsAdapter()
+            layoutManager = LinearLayoutManager(context)
+        }
+        details.btnClose.setOnClickListener { binding.detailView.connectorDetailsCard.visibility = View.GONE }
+    }
+
+    /** Opens the connector details panel: each single chargepoint of [item] with its status. */
+    private fun showConnectorDetails(item: ConnectorAdapter.ChargepointWithAvailability) {
+        val status = vm.availability.value?.data
+        val cp = item.chargepoint
+        connectorDetailsHeader.item = item
+        connectorDetailsHeader.executePendingBindings()
+        (binding.detailView.connectorDetails!!.list.adapter as ConnectorDetailsAdapter).submitList(
+            (0 until cp.count).map { i ->
+                ConnectorDetailsAdapter.ConnectorDetails(
+                    status?.labels?.get(cp)?.getOrNull(i), status?.evseIds?.get(cp)?.getOrNull(i),
+                    item.status?.getOrNull(i), status?.lastChange?.get(cp)?.getOrNull(i)
+                )
+            }
+        )
+        binding.detailView.connectorDetailsCard.visibility = View.VISIBLE
     }
 
     private fun onMapReady(map: AnyMap, args: MapFragmentArgs) {

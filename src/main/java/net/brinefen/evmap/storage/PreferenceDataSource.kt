@@ -27,6 +27,18 @@ class PreferenceDataSource(context: Context) {
         get() = sp.getString("openstreetmap_api_url", "https://overpass-api.de/")!!
         set(value) = sp.edit().putString("openstreetmap_api_url", value).apply()
 
+    var newmotionApiUrl: String
+        get() = sp.getString("newmotion_api_url", "https://my.newmotion.com/")!!
+        set(value) = sp.edit().putString("newmotion_api_url", value).apply()
+
+    var enbwApiUrl: String
+        get() = sp.getString("enbw_api_url", "https://enbw-emp.azure-api.net/")!!
+        set(value) = sp.edit().putString("enbw_api_url", value).apply()
+
+    var chargecloudApiUrl: String
+        get() = sp.getString("chargecloud_api_url", "https://app.chargecloud.de/")!!
+        set(value) = sp.edit().putString("chargecloud_api_url", value).apply()
+
     var chargepriceMyVehicles: Set<String>
         get() = sp.getStringSet("chargeprice_my_vehicles", emptySet())!!
         set(value) = sp.edit().putStringSet("chargeprice_my_vehicles", value).apply()

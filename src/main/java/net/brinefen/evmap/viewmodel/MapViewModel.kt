@@ -10,11 +10,15 @@ import androidx.lifecycle.viewModelScope
 import com.prironia.maps.AnyMap
 import com.prironia.maps.model.LatLng
 import com.prironia.maps.model.LatLngBounds
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import net.brinefen.evmap.api.availability.AvailabilityRepository
 import net.brinefen.evmap.api.availability.ChargeLocationStatus
 import net.brinefen.evmap.api.availability.tesla.Pricing
 import net.brinefen.evmap.api.createApi
 import net.brinefen.evmap.api.fronyx.PredictionData
 import net.brinefen.evmap.api.goingelectric.GEReferenceData
+import net.brinefen.evmap.api.matches
 import net.brinefen.evmap.model.ChargeCard
 import net.brinefen.evmap.model.ChargeLocation
 import net.brinefen.evmap.model.ChargepointListItem
@@ -83,9 +87,30 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
     val chargerDistance = MediatorLiveData<Double>()
     val bottomSheetExpanded = MutableLiveData(false)
 
-    val availability: LiveData<Resource<ChargeLocationStatus>> = MutableLiveData()
+    private val availabilityRepo = AvailabilityRepository(application)
+    private var availabilityJob: Job? = null
+    private var availabilityCharger: ChargeLocation? = null
+
+    /** The live status of the detail sheet's charger; asked again when its chargepoints change. */
+    val availability = MediatorLiveData<Resource<ChargeLocationStatus>>().apply {
+        addSource(charger) { res ->
+            val data = res?.data
+            if (data?.id != availabilityCharger?.id || data?.chargepoints != availabilityCharger?.chargepoints) {
+                availabilityCharger = data
+                reloadAvailability()
+            }
+        }
+    }
+
+    /** The live status of the connectors that the filters allow. */
     val filteredAvailability = MediatorLiveData<Resource<ChargeLocationStatus>>().apply {
-        addSource(availability) { value = it }
+        val update = {
+            value = availability.value?.let { res ->
+                Resource(res.status, res.data?.filter { filterValues.value.matches(it) }, res.message)
+            }
+        }
+        addSource(availability) { update() }
+        addSource(filterValues) { update() }
     }
     val predictionData: LiveData<PredictionData> = MutableLiveData()
     val teslaPricing: LiveData<Pricing> = MutableLiveData()
@@ -124,6 +149,20 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
             } else {
                 charger.value = it
             }
+        }
+    }
+
+    /** Asks the live-status services again for the detail sheet's charger. */
+    fun reloadAvailability() {
+        availabilityJob?.cancel()
+        val charger = availabilityCharger
+        if (charger == null) {
+            availability.value = null
+            return
+        }
+        availability.value = Resource.loading(null)
+        availabilityJob = viewModelScope.launch {
+            availability.value = availabilityRepo.getAvailability(charger)
         }
     }
 

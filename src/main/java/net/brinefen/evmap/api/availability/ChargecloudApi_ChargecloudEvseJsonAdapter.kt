@@ -18,7 +18,7 @@ class ChargecloudApi_ChargecloudEvseJsonAdapter(
      */
     private val options = JsonReader.Options.of("id", "status", "connectors")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
 
     private val listOfNullableEAdapter =
         moshi.adapter<List<ChargecloudApi.ChargecloudConnector>>(

@@ -25,17 +25,17 @@ class EnBwApi_EnBwLocationDetailJsonAdapter(moshi: Moshi) :
     /**
      * Shared by lat and lon; neither coordinate is range-checked.
      */
-    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType,
+    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java,
             emptySet(), "lat")
 
-    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType,
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java,
             emptySet(), "stationId")
 
     /**
      * Shared by availableChargePoints and numberOfChargePoints. The two counts are not compared
      * with each other, so available may exceed the total.
      */
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java,
             emptySet(), "availableChargePoints")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
