@@ -209,7 +209,8 @@ class MapFragment : Fragment() {
         clusterMarkers.forEach { it.remove() }
         clusterMarkers.clear()
         val chargers = items.filterIsInstance<ChargeLocation>().associateBy { it.id }
-        chargerMarkers.keys.filter { it !in chargers }.forEach { chargerMarkers.remove(it)!!.remove() }
+        chargerMarkers.filter { (id, marker) -> chargers[id]?.dataSource != (marker.tag as ChargeLocation).dataSource }
+            .keys.forEach { chargerMarkers.remove(it)!!.remove() }
         val selected = vm.chargerSparse.value?.id
         chargers.values.forEach { charger ->
             val marker = chargerMarkers[charger.id]
@@ -283,6 +284,11 @@ class MapFragment : Fragment() {
 
     private fun openUrl(url: String) {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        vm.reloadPrefs()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.prironia.maps.AnyMap
 import com.prironia.maps.model.LatLng
@@ -36,18 +37,19 @@ data class MapPosition(val bounds: LatLngBounds, val zoom: Float)
 class MapViewModel(application: Application) : AndroidViewModel(application) {
     private val prefs = PreferenceDataSource(application)
     private val db = AppDatabase.getInstance(application)
-    private val repo = ChargeLocationsRepository(
-        createApi(prefs.dataSource, application), viewModelScope, db
-    )
 
-    val apiName: LiveData<String> = MutableLiveData(repo.api.getName())
+    /** The data source chosen in the settings; the chargers, cache and filters follow it. */
+    private val dataSource = MutableLiveData(prefs.dataSource)
+    private var repo = createRepository()
+
+    val apiName: LiveData<String> = dataSource.map { repo.api.getName() }
 
     /** The visible region, set by the map when its camera stops; the chargers follow it. */
     val mapPosition = MutableLiveData<MapPosition>()
 
     /** The filter values that the chargers shown must match. */
     private val filterValues: LiveData<List<FilterValue>> =
-        db.filterValueDao().getFilterValues(FILTERS_CUSTOM, prefs.dataSource)
+        dataSource.switchMap { db.filterValueDao().getFilterValues(FILTERS_CUSTOM, it) }
 
     private var chargepointsSource: LiveData<Resource<List<ChargepointListItem>>>? = null
     val chargepoints = MediatorLiveData<Resource<List<ChargepointListItem>>>().apply {
@@ -90,7 +92,7 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
     val predictionData: LiveData<PredictionData> = MutableLiveData()
     val teslaPricing: LiveData<Pricing> = MutableLiveData()
 
-    val chargeCardMap: LiveData<Map<Long, ChargeCard>> = repo.referenceData.map { data ->
+    val chargeCardMap: LiveData<Map<Long, ChargeCard>> = dataSource.switchMap { repo.referenceData }.map { data ->
         (data as? GEReferenceData)?.chargecards.orEmpty()
             .associate { it.id to ChargeCard(it.id, it.name, it.url) }
     }
@@ -102,6 +104,18 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
 
     fun setMapType(type: AnyMap.Type) {
         mapType.value = type
+    }
+
+    private fun createRepository() = ChargeLocationsRepository(
+        createApi(prefs.dataSource, getApplication()), viewModelScope, db
+    )
+
+    /** Follows a data source changed in the settings: closes the sheet, the chargers reload. */
+    fun reloadPrefs() {
+        if (prefs.dataSource == dataSource.value) return
+        repo = createRepository()
+        chargerSparse.value = null
+        dataSource.value = prefs.dataSource
     }
 
     /** Asks the data source again for the chargers of the visible region. */
