@@ -130,7 +130,7 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
             predictionJob?.cancel()
             value = null
             val charger = availabilityCharger ?: return@addSource
-            val evseIds = res?.data?.let { FronyxApi.predictedEvseIds(charger, it) }
+            val evseIds = res?.data?.let { FronyxApi.predictedEvseIds(it) }
             if (!prefs.predictionEnabled || evseIds.isNullOrEmpty()) return@addSource
             predictionJob = viewModelScope.launch {
                 value = fronyx.getPredictionData(charger, evseIds, stringProvider(application))

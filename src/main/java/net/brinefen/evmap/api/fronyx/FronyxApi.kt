@@ -56,12 +56,12 @@ interface FronyxApi {
         )
 
         /**
-         * The EVSE ids of [charger]'s chargepoints that the service predicts, as the live
-         * status reports them.
+         * The EVSE ids of the chargepoints that the service predicts, as the live status names
+         * them (an EVSE with connectors of two types counts once).
          */
-        fun predictedEvseIds(charger: ChargeLocation, status: ChargeLocationStatus): List<String> =
-            charger.chargepoints.filter { isChargepointSupported(it) }
-                .flatMap { status.evseIds?.get(it).orEmpty() }.filterNotNull()
+        fun predictedEvseIds(status: ChargeLocationStatus): List<String> =
+            status.evseIds.orEmpty().filterKeys { isChargepointSupported(it) }.values.flatten()
+                .filterNotNull().distinct()
     }
 }
 
