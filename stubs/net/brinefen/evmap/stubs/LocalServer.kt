@@ -6,6 +6,7 @@ package net.brinefen.evmap.stubs
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.sun.net.httpserver.Headers
 import com.sun.net.httpserver.HttpServer
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
@@ -36,6 +37,10 @@ abstract class LocalServer {
 
     abstract fun answer(path: String, params: Map<String, String>): Answer
 
+    /** For the services that read the request's headers or body, too. */
+    open fun answer(path: String, params: Map<String, String>, headers: Headers, body: String) =
+        answer(path, params)
+
     fun start(): LocalServer {
         server.createContext("/") { ex ->
             val params = (ex.requestURI.rawQuery ?: "").split("&").filter { it.isNotEmpty() }
@@ -44,7 +49,7 @@ abstract class LocalServer {
                     URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
                 }
             val a = try {
-                answer(ex.requestURI.path, params)
+                answer(ex.requestURI.path, params, ex.requestHeaders, ex.requestBody.reader().readText())
             } catch (e: Exception) {
                 Answer(400, (e.message ?: "bad request").toByteArray(), "text/plain")
             }

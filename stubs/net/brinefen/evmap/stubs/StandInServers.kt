@@ -13,14 +13,17 @@ object StandInServers {
     @JvmStatic
     @Synchronized
     fun start(context: Context) {
-        val (ge, ocm, osm) = servers ?: listOf(
+        val (ge, ocm, osm, chargeprice) = servers ?: listOf(
             GoingElectricServer(context.getString(R.string.goingelectric_key)).start(),
             OpenChargeMapServer(context.getString(R.string.openchargemap_key)).start(),
-            OverpassServer().start()
+            OverpassServer().start(),
+            ChargepriceServer(context.getString(R.string.chargeprice_key)).start()
         ).also { servers = it }
         val prefs = PreferenceDataSource(context)
         prefs.goingelectricApiUrl = ge.url
         prefs.openchargemapApiUrl = ocm.url
         prefs.openstreetmapApiUrl = osm.url
+        // the Chargeprice client's setting is a system property (see ChargepriceApi.create)
+        System.setProperty("chargeprice_api_url", chargeprice.url)
     }
 }

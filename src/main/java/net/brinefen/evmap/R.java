@@ -262,6 +262,7 @@ public final class R {
         public static int card = 2131296422;
         public static int cbTraffic = 2131296425;
         public static int cb_accept_privacy = 2131296426;
+        public static int chargeprice = 2131297104;
         public static int chipMore = 2131296437;
         public static int chip_group = 2131296438;
         public static int clearSearch = 2131296441;

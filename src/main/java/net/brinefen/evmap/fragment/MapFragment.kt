@@ -99,6 +99,11 @@ class MapFragment : Fragment() {
         binding.detailView.btnLogin.setOnClickListener {
             findNavController().navigate(MapFragmentDirections.actionMapToDataSettings(true))
         }
+        binding.detailView.btnChargeprice.setOnClickListener {
+            vm.charger.value?.data?.let {
+                findNavController().navigate(R.id.chargeprice, ChargepriceFragmentArgs(it).toBundle())
+            }
+        }
         binding.fabDirections.setOnClickListener {
             vm.charger.value?.data?.let {
                 openUrl("geo:0,0?q=${it.coordinates.lat},${it.coordinates.lng}(${Uri.encode(it.name)})")

@@ -31,6 +31,27 @@ class PreferenceDataSource(context: Context) {
         get() = sp.getStringSet("chargeprice_my_vehicles", emptySet())!!
         set(value) = sp.edit().putStringSet("chargeprice_my_vehicles", value).apply()
 
+    /** The ids of the user's tariffs; empty when all tariffs count as the user's. */
+    val chargepriceMyTariffs: Set<String>
+        get() = sp.getStringSet("chargeprice_my_tariffs", emptySet())!!
+
+    val chargepriceCurrency: String
+        get() = sp.getString("chargeprice_currency", "EUR")!!
+
+    val chargepriceNoBaseFee: Boolean
+        get() = sp.getBoolean("chargeprice_no_base_fee", false)
+
+    val chargepriceShowProviderCustomerTariffs: Boolean
+        get() = sp.getBoolean("chargeprice_show_provider_customer_tariffs", false)
+
+    val chargepriceAllowUnbalancedLoad: Boolean
+        get() = sp.getBoolean("chargeprice_allow_unbalanced_load", false)
+
+    /** Whether the Chargeprice screen has asked for a donation once. */
+    var chargepriceDonationDialogShown: Boolean
+        get() = sp.getBoolean("chargeprice_donation_dialog_shown", false)
+        set(value) = sp.edit().putBoolean("chargeprice_donation_dialog_shown", value).apply()
+
     /** Where the map's camera stopped last; the map opens there. */
     var currentMapLocation: LatLng
         get() = LatLng(
