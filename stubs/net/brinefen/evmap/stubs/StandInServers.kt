@@ -9,6 +9,9 @@ import net.brinefen.evmap.storage.PreferenceDataSource
 
 object StandInServers {
     private var servers: List<LocalServer>? = null
+    private val liveStatusServers by lazy {
+        listOf(NewMotionServer().start(), EnBwServer().start(), ChargecloudServer().start())
+    }
 
     @JvmStatic
     @Synchronized
@@ -25,5 +28,9 @@ object StandInServers {
         prefs.openstreetmapApiUrl = osm.url
         // the Chargeprice client's setting is a system property (see ChargepriceApi.create)
         System.setProperty("chargeprice_api_url", chargeprice.url)
+        val (newmotion, enbw, chargecloud) = liveStatusServers
+        prefs.newmotionApiUrl = newmotion.url
+        prefs.enbwApiUrl = enbw.url
+        prefs.chargecloudApiUrl = chargecloud.url
     }
 }
