@@ -112,6 +112,11 @@ class MapFragment : Fragment() {
         binding.detailView.imgPredictionSource.setOnClickListener {
             openUrl(getString(R.string.fronyx_url))
         }
+        binding.detailView.btnChargeprice.setOnClickListener {
+            vm.charger.value?.data?.let {
+                findNavController().navigate(R.id.chargeprice, ChargepriceFragmentArgs(it).toBundle())
+            }
+        }
         binding.fabDirections.setOnClickListener {
             vm.charger.value?.data?.let {
                 openUrl("geo:0,0?q=${it.coordinates.lat},${it.coordinates.lng}(${Uri.encode(it.name)})")
