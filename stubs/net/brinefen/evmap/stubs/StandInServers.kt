@@ -10,6 +10,7 @@ import net.brinefen.evmap.storage.PreferenceDataSource
 object StandInServers {
     private var servers: List<LocalServer>? = null
     private var fronyxServer: LocalServer? = null
+    private var mapboxServer: LocalServer? = null
     private val liveStatusServers by lazy {
         listOf(NewMotionServer().start(), EnBwServer().start(), ChargecloudServer().start())
     }
@@ -35,5 +36,7 @@ object StandInServers {
         prefs.chargecloudApiUrl = chargecloud.url
         prefs.fronyxApiUrl = (fronyxServer ?: FronyxServer(context.getString(R.string.fronyx_key)).start()
             .also { fronyxServer = it }).url
+        prefs.mapboxApiUrl = (mapboxServer ?: MapboxServer(context.getString(R.string.mapbox_key)).start()
+            .also { mapboxServer = it }).url
     }
 }

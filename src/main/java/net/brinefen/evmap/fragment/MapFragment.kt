@@ -10,11 +10,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -25,11 +27,14 @@ import com.prironia.maps.model.BitmapDescriptor
 import com.prironia.maps.model.LatLng
 import com.prironia.maps.model.Marker
 import com.prironia.maps.model.MarkerOptions
+import kotlinx.coroutines.launch
 import net.brinefen.evmap.R
 import net.brinefen.evmap.adapter.ConnectorAdapter
 import net.brinefen.evmap.adapter.ConnectorDetailsAdapter
 import net.brinefen.evmap.adapter.DetailsAdapter
 import net.brinefen.evmap.adapter.GalleryAdapter
+import net.brinefen.evmap.adapter.PlaceAutocompleteAdapter
+import net.brinefen.evmap.autocomplete.AutocompletePlace
 import net.brinefen.evmap.databinding.DialogConnectorDetailsHeaderBinding
 import net.brinefen.evmap.databinding.FragmentMapBinding
 import net.brinefen.evmap.model.ChargeLocation
@@ -130,6 +135,7 @@ class MapFragment : Fragment() {
         binding.fabLayers.setOnClickListener { binding.layersSheet.visibility = View.VISIBLE }
         binding.layers.btnClose.setOnClickListener { binding.layersSheet.visibility = View.GONE }
         binding.clearSearch.setOnClickListener { binding.search.text = null }
+        setupSearch()
 
         vm.chargepoints.observe(viewLifecycleOwner) { res ->
             res.data?.let { updateMarkers(it) }
@@ -157,6 +163,24 @@ class MapFragment : Fragment() {
         vm.mapTrafficEnabled.observe(viewLifecycleOwner) { map?.isTrafficEnabled = it }
 
         mapView!!.getMapAsync { onMapReady(it, args) }
+    }
+
+    /** Place suggestions in the search field; a chosen place is kept and the map moves there. */
+    private fun setupSearch() {
+        val adapter = PlaceAutocompleteAdapter(requireContext()) { vm.mapPosition.value?.target }
+        binding.search.setAdapter(adapter)
+        binding.search.setOnItemClickListener { _, _, position, _ ->
+            val place = adapter.getItem(position) as AutocompletePlace
+            binding.search.clearFocus()
+            requireContext().getSystemService(InputMethodManager::class.java)
+                ?.hideSoftInputFromWindow(binding.search.windowToken, 0)
+            viewLifecycleOwner.lifecycleScope.launch { adapter.keepRecent(place) }
+            val map = map ?: return@setOnItemClickListener
+            map.moveCamera(
+                place.viewport?.let { map.cameraUpdateFactory.newLatLngBounds(it, 0) }
+                    ?: map.cameraUpdateFactory.newLatLngZoom(place.latLng, 16f)
+            )
+        }
     }
 
     private fun setupBottomSheet() {

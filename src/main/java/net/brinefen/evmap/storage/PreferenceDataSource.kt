@@ -45,6 +45,11 @@ class PreferenceDataSource(context: Context) {
         get() = sp.getString("fronyx_api_url", fronyxDefaultUrl)!!
         set(value) = sp.edit().putString("fronyx_api_url", value).apply()
 
+    /** The place search's service (Mapbox). */
+    var mapboxApiUrl: String
+        get() = sp.getString("mapbox_api_url", "https://api.mapbox.com/")!!
+        set(value) = sp.edit().putString("mapbox_api_url", value).apply()
+
     /** Whether the detail sheet shows the predicted occupancy (fronyx). */
     var predictionEnabled: Boolean
         get() = sp.getBoolean("prediction_enabled", true)
