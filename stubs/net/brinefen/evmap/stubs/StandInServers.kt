@@ -9,6 +9,7 @@ import net.brinefen.evmap.storage.PreferenceDataSource
 
 object StandInServers {
     private var servers: List<LocalServer>? = null
+    private var fronyxServer: LocalServer? = null
     private val liveStatusServers by lazy {
         listOf(NewMotionServer().start(), EnBwServer().start(), ChargecloudServer().start())
     }
@@ -32,5 +33,7 @@ object StandInServers {
         prefs.newmotionApiUrl = newmotion.url
         prefs.enbwApiUrl = enbw.url
         prefs.chargecloudApiUrl = chargecloud.url
+        prefs.fronyxApiUrl = (fronyxServer ?: FronyxServer(context.getString(R.string.fronyx_key)).start()
+            .also { fronyxServer = it }).url
     }
 }
