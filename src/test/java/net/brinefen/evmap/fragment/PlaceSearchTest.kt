@@ -71,6 +71,13 @@ class PlaceSearchTest {
     @Test
     fun searchMovesTheMapToThePlaceAndKeepsIt() {
         val root = activity.window.decorView
+        val mapView = root.findViewById<ViewGroup>(R.id.map)!!.getChildAt(0) as MapView
+        var map: AnyMap? = null
+        mapView.getMapAsync { map = it }
+        waitFor { map != null }
+        // the view models of all tests read the first test's settings: set the map's position here
+        map!!.moveCamera(map!!.cameraUpdateFactory.newLatLngZoom(LatLng(52.51, 13.40), 13f))
+        ShadowLooper.idleMainLooper()
         val search = root.findViewById<AutoCompleteTextView>(R.id.search)!!
         search.requestFocus()
 
@@ -92,10 +99,7 @@ class PlaceSearchTest {
         list.performItemClick(list.adapter.getView(1, null, list), 1, 1)
         assertEquals("Sperlingsgrund", search.text.toString())
         val place = places[1] as AutocompletePlace
-        val mapView = root.findViewById<ViewGroup>(R.id.map)!!.getChildAt(0) as MapView
-        var map: AnyMap? = null
-        mapView.getMapAsync { map = it }
-        waitFor { map != null && map!!.markers.any { (it.tag as? ChargeLocation)?.id == 1031L } }
+        waitFor { map!!.markers.any { (it.tag as? ChargeLocation)?.id == 1031L } }
         assertTrue(place.viewport!!.contains(map!!.cameraPosition.target))
 
         search.setText("")
