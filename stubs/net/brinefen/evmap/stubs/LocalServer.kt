@@ -6,6 +6,7 @@ package net.brinefen.evmap.stubs
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
@@ -28,13 +29,20 @@ data class StubCharger(
         lat in south..north && lng in west..east
 }
 
-class Answer(val code: Int, val body: ByteArray, val type: String = "application/json")
+class Answer(
+    val code: Int, val body: ByteArray, val type: String = "application/json",
+    val headers: Map<String, String> = emptyMap()
+)
 
 abstract class LocalServer {
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     val url get() = "http://127.0.0.1:${server.address.port}/"
 
     abstract fun answer(path: String, params: Map<String, String>): Answer
+
+    /** A request with its method, headers and body; most servers need only its path and parameters. */
+    open fun answer(path: String, params: Map<String, String>, exchange: HttpExchange): Answer =
+        answer(path, params)
 
     fun start(): LocalServer {
         server.createContext("/") { ex ->
@@ -44,11 +52,12 @@ abstract class LocalServer {
                     URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
                 }
             val a = try {
-                answer(ex.requestURI.path, params)
+                answer(ex.requestURI.path, params, ex)
             } catch (e: Exception) {
                 Answer(400, (e.message ?: "bad request").toByteArray(), "text/plain")
             }
             ex.responseHeaders.add("Content-Type", a.type)
+            a.headers.forEach { (k, v) -> ex.responseHeaders.add(k, v) }
             ex.sendResponseHeaders(a.code, a.body.size.toLong())
             ex.responseBody.use { it.write(a.body) }
         }

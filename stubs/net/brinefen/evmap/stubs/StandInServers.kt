@@ -9,6 +9,8 @@ import net.brinefen.evmap.storage.PreferenceDataSource
 
 object StandInServers {
     private var servers: List<LocalServer>? = null
+    private val teslaAuth by lazy { TeslaAuthServer().apply { start() } }
+    private val tesla by lazy { TeslaGraphQlServer(teslaAuth).start() }
 
     @JvmStatic
     @Synchronized
@@ -22,5 +24,8 @@ object StandInServers {
         prefs.goingelectricApiUrl = ge.url
         prefs.openchargemapApiUrl = ocm.url
         prefs.openstreetmapApiUrl = osm.url
+        prefs.teslaAuthUrl = teslaAuth.url
+        prefs.teslaOwnershipApiUrl = tesla.url
+        prefs.teslaGuestApiUrl = tesla.url + "guest/"
     }
 }

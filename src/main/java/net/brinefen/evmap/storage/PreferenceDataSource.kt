@@ -43,4 +43,30 @@ class PreferenceDataSource(context: Context) {
     var currentMapZoom: Float
         get() = sp.getFloat("current_map_zoom", 6f)
         set(value) = sp.edit().putFloat("current_map_zoom", value).apply()
+
+    var teslaAuthUrl: String
+        get() = sp.getString("tesla_auth_url", "https://auth.tesla.com/")!!
+        set(value) = sp.edit().putString("tesla_auth_url", value).apply()
+
+    var teslaOwnershipApiUrl: String
+        get() = sp.getString("tesla_ownership_api_url", "https://akamai-apigateway-charging-ownership.tesla.com/")!!
+        set(value) = sp.edit().putString("tesla_ownership_api_url", value).apply()
+
+    var teslaGuestApiUrl: String
+        get() = sp.getString("tesla_guest_api_url", "https://www.tesla.com/charging/")!!
+        set(value) = sp.edit().putString("tesla_guest_api_url", value).apply()
+
+    /** The signed-in Tesla account's tokens; no refresh token means no account is signed in. */
+    var teslaAccessToken: String?
+        get() = sp.getString("tesla_access_token", null)
+        set(value) = sp.edit().putString("tesla_access_token", value).apply()
+
+    var teslaRefreshToken: String?
+        get() = sp.getString("tesla_refresh_token", null)
+        set(value) = sp.edit().putString("tesla_refresh_token", value).apply()
+
+    /** When the access token expires, in seconds since 1970. */
+    var teslaAccessTokenExpiry: Long
+        get() = sp.getLong("tesla_access_token_expiry", 0)
+        set(value) = sp.edit().putLong("tesla_access_token_expiry", value).apply()
 }

@@ -23,14 +23,14 @@ class TeslaChargingGuestGraphQlApi_ChargingSiteInformationJsonAdapter(moshi: Mos
             Outage::class.java), emptySet(), "activeOutages")
     private val listOfChargerDetailAdapter: JsonAdapter<List<TeslaChargingGuestGraphQlApi.ChargerDetail>> = moshi.adapter(Types.newParameterizedType(List::class.java,
             TeslaChargingGuestGraphQlApi.ChargerDetail::class.java), emptySet(), "chargerList")
-    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(),
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(),
             "trtId")
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
             emptySet(), "maxPowerKw")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
     private val nullablePricingAdapter: JsonAdapter<Pricing?> = moshi.adapter(Pricing::class.java,
             emptySet(), "pricing")
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(),
             "publicStallCount")
 
     override fun toString(): String = "GeneratedJsonAdapter(TeslaChargingGuestGraphQlApi.ChargingSiteInformation)"

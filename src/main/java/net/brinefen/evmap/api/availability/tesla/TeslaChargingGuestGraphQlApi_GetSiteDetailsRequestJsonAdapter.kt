@@ -22,8 +22,8 @@ class TeslaChargingGuestGraphQlApi_GetSiteDetailsRequestJsonAdapter(moshi: Moshi
         "query"
     )
     private val getSiteDetailsVariablesAdapter =
-        moshi.adapter(GetSiteDetailsVariables::class.java, emptySet(), "variables")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "operationName")
+        moshi.adapter<GetSiteDetailsVariables>(GetSiteDetailsVariables::class.java, emptySet(), "variables")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "operationName")
 
     override fun fromJson(reader: JsonReader): GetSiteDetailsRequest? {
         var errors = emptySet<String?>()

@@ -18,7 +18,7 @@ class TeslaChargingGuestGraphQlApi_GetSiteDetailsVariablesJsonAdapter(moshi: Mos
     private val options: JsonReader.Options = JsonReader.Options.of("siteId")
 
     private val identifierAdapter =
-        moshi.adapter(Identifier::class.java, emptySet(), "siteId")
+        moshi.adapter<Identifier>(Identifier::class.java, emptySet(), "siteId")
 
     override fun fromJson(reader: JsonReader): GetSiteDetailsVariables? {
         var errors = emptySet<String?>()

@@ -18,7 +18,7 @@ class TeslaChargingGuestGraphQlApi_IdentifierJsonAdapter(moshi: Moshi) :
     private val options: JsonReader.Options = JsonReader.Options.of("byTrtId")
 
     private val chargingSiteIdentifierAdapter =
-        moshi.adapter(ChargingSiteIdentifier::class.java, emptySet(), "byTrtId")
+        moshi.adapter<ChargingSiteIdentifier>(ChargingSiteIdentifier::class.java, emptySet(), "byTrtId")
 
     override fun fromJson(reader: JsonReader): Identifier? {
         var errors = emptySet<String?>()

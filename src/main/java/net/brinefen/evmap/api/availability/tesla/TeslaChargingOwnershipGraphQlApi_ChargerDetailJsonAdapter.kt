@@ -22,9 +22,9 @@ class TeslaChargingOwnershipGraphQlApi_ChargerDetailJsonAdapter(moshi: Moshi) :
     )
 
     private val chargerAvailabilityAdapter =
-        moshi.adapter(ChargerAvailability::class.java, emptySet(), "availability")
+        moshi.adapter<ChargerAvailability>(ChargerAvailability::class.java, emptySet(), "availability")
     private val chargerIdAdapter =
-        moshi.adapter(ChargerId::class.java, emptySet(), "charger")
+        moshi.adapter<ChargerId>(ChargerId::class.java, emptySet(), "charger")
 
     override fun fromJson(reader: JsonReader): ChargerDetail? {
         var errors = emptySet<String?>()

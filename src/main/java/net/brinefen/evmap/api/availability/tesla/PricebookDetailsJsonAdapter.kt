@@ -1,4 +1,4 @@
-package net.brinefen.evmap.api.availability
+package net.brinefen.evmap.api.availability.tesla
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -6,11 +6,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import net.brinefen.evmap.api.availability.TeslaGraphQlApi.Bucket
-import net.brinefen.evmap.api.availability.TeslaGraphQlApi.PricebookDetails
-import net.brinefen.evmap.api.availability.TeslaGraphQlApi.TouRates
 
-class TeslaGraphQlApi_PricebookDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<PricebookDetails>() {
+class PricebookDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<PricebookDetails>() {
 
     /**
      * The when branches 0 to 7 in fromJson follow this order. Reordering or inserting a name here
@@ -152,9 +149,9 @@ class TeslaGraphQlApi_PricebookDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<Pr
     }
 
     /**
-     * 54 = 21 for the prefix + 32 for the type name + 1 for ')'.
+     * 38 = 21 for the prefix + 16 for the type name + 1 for ')'.
      */
-    override fun toString(): String = buildString(54) {
-        append("GeneratedJsonAdapter(").append("TeslaGraphQlApi.PricebookDetails").append(')')
+    override fun toString(): String = buildString(38) {
+        append("GeneratedJsonAdapter(").append("PricebookDetails").append(')')
     }
 }

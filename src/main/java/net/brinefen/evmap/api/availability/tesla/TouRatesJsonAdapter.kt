@@ -1,4 +1,4 @@
-package net.brinefen.evmap.api.availability
+package net.brinefen.evmap.api.availability.tesla
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -6,11 +6,10 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import net.brinefen.evmap.api.availability.TeslaGraphQlApi.ActiveRatesByTime
 
-class TeslaGraphQlApi_TouRatesJsonAdapter(
+class TouRatesJsonAdapter(
   moshi: Moshi
-) : JsonAdapter<TeslaGraphQlApi.TouRates>() {
+) : JsonAdapter<TouRates>() {
   /**
    * Indices 0 and 1 here are the values matched in fromJson, so this order must stay in step with
    * those branches.
@@ -25,13 +24,13 @@ class TeslaGraphQlApi_TouRatesJsonAdapter(
       emptySet(), "enabled")
 
   /**
-   * 21 characters of prefix, 24 of type name and 1 parenthesis make 46, so the buffer never grows.
+   * 21 characters of prefix, 8 of type name and 1 parenthesis make 30, so the buffer never grows.
    */
-  override fun toString(): String = buildString(46) {
-      append("GeneratedJsonAdapter(").append("TeslaGraphQlApi.TouRates").append(')')
+  override fun toString(): String = buildString(30) {
+      append("GeneratedJsonAdapter(").append("TouRates").append(')')
   }
 
-  override fun fromJson(reader: JsonReader): TeslaGraphQlApi.TouRates {
+  override fun fromJson(reader: JsonReader): TouRates {
     var activeRatesByTime: List<ActiveRatesByTime>? = null
     var enabled: Boolean? = null
     reader.beginObject()
@@ -50,7 +49,7 @@ class TeslaGraphQlApi_TouRatesJsonAdapter(
       }
     }
     reader.endObject()
-    return TeslaGraphQlApi.TouRates(
+    return TouRates(
         activeRatesByTime = activeRatesByTime ?:
             throw Util.missingProperty("activeRatesByTime", "activeRatesByTime", reader),
         enabled = enabled ?: throw Util.missingProperty("enabled", "enabled", reader)
@@ -61,7 +60,7 @@ class TeslaGraphQlApi_TouRatesJsonAdapter(
    * Both keys are always written, in the same order fromJson lists them. A null value must go
    * through nullSafe instead.
    */
-  override fun toJson(writer: JsonWriter, value: TeslaGraphQlApi.TouRates?) {
+  override fun toJson(writer: JsonWriter, value: TouRates?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

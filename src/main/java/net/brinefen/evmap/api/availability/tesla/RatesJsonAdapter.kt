@@ -1,18 +1,16 @@
-package net.brinefen.evmap.api.availability
+package net.brinefen.evmap.api.availability.tesla
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import net.brinefen.evmap.api.availability.TeslaGraphQlApi.Pricebook
-import net.brinefen.evmap.api.availability.TeslaGraphQlApi.Rates
 
 /**
  * Wraps a single required activePricebook. An object without it, or with it set to null, fails to
  * parse.
  */
-class TeslaGraphQlApi_RatesJsonAdapter(
+class RatesJsonAdapter(
         moshi: Moshi
 ) : JsonAdapter<Rates>() {
     private val options: JsonReader.Options = JsonReader.Options.of("activePricebook")
@@ -21,11 +19,11 @@ class TeslaGraphQlApi_RatesJsonAdapter(
             moshi.adapter(Pricebook::class.java, emptySet(), "activePricebook")
 
     /**
-     * 43 = 21 for "GeneratedJsonAdapter(" + 21 for "TeslaGraphQlApi.Rates" + 1 for the closing
+     * 27 = 21 for "GeneratedJsonAdapter(" + 5 for "Rates" + 1 for the closing
      * parenthesis.
      */
-    override fun toString(): String = buildString(43) {
-        append("GeneratedJsonAdapter(").append("TeslaGraphQlApi.Rates").append(')') }
+    override fun toString(): String = buildString(27) {
+        append("GeneratedJsonAdapter(").append("Rates").append(')') }
 
     override fun fromJson(reader: JsonReader): Rates {
         var activePricebook: Pricebook? = null

@@ -1,4 +1,4 @@
-package net.brinefen.evmap.api.availability
+package net.brinefen.evmap.api.availability.tesla
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -6,9 +6,9 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-class TeslaGraphQlApi_BucketJsonAdapter(
+class BucketJsonAdapter(
     moshi: Moshi
-) : JsonAdapter<TeslaGraphQlApi.Bucket>() {
+) : JsonAdapter<Bucket>() {
     /**
      * selectName index 0 maps to start and 1 to end, so this order must match the branches below.
      */
@@ -20,13 +20,13 @@ class TeslaGraphQlApi_BucketJsonAdapter(
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "start")
 
     /**
-     * 44 = 21 + 22 for "TeslaGraphQlApi.Bucket" + 1.
+     * 28 = 21 + 6 for "Bucket" + 1.
      */
-    override fun toString(): String = buildString(44) {
-            append("GeneratedJsonAdapter(").append("TeslaGraphQlApi.Bucket").append(')')
+    override fun toString(): String = buildString(28) {
+            append("GeneratedJsonAdapter(").append("Bucket").append(')')
         }
 
-    override fun fromJson(reader: JsonReader): TeslaGraphQlApi.Bucket {
+    override fun fromJson(reader: JsonReader): Bucket {
         var start: Int? = null
         var end: Int? = null
         reader.beginObject()
@@ -48,13 +48,13 @@ class TeslaGraphQlApi_BucketJsonAdapter(
         reader.endObject()
         // Both keys are required. An absent key throws here; an explicit null has already thrown
         // in the loop.
-        return TeslaGraphQlApi.Bucket(
+        return Bucket(
             start = start ?: throw Util.missingProperty("start", "start", reader),
             end = end ?: throw Util.missingProperty("end", "end", reader)
         )
     }
 
-    override fun toJson(writer: JsonWriter, value_: TeslaGraphQlApi.Bucket?) {
+    override fun toJson(writer: JsonWriter, value_: Bucket?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

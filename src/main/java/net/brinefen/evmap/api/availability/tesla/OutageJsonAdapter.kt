@@ -1,13 +1,12 @@
-package net.brinefen.evmap.api.availability
+package net.brinefen.evmap.api.availability.tesla
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import net.brinefen.evmap.api.availability.TeslaGraphQlApi.Outage
 
-class TeslaGraphQlApi_OutageJsonAdapter(moshi: Moshi) : JsonAdapter<Outage>() {
+class OutageJsonAdapter(moshi: Moshi) : JsonAdapter<Outage>() {
 
     private val options: JsonReader.Options = JsonReader.Options.of("message")
 
@@ -53,9 +52,9 @@ class TeslaGraphQlApi_OutageJsonAdapter(moshi: Moshi) : JsonAdapter<Outage>() {
     }
 
     /**
-     * 44 = 21 for the prefix + 22 for the type name + 1 for ')'.
+     * 28 = 21 for the prefix + 6 for the type name + 1 for ')'.
      */
-    override fun toString(): String = buildString(44) {
-        append("GeneratedJsonAdapter(").append("TeslaGraphQlApi.Outage").append(')')
+    override fun toString(): String = buildString(28) {
+        append("GeneratedJsonAdapter(").append("Outage").append(')')
     }
 }

@@ -1,18 +1,16 @@
-package net.brinefen.evmap.api.availability
+package net.brinefen.evmap.api.availability.tesla
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import net.brinefen.evmap.api.availability.TeslaGraphQlApi.Pricing
-import net.brinefen.evmap.api.availability.TeslaGraphQlApi.Rates
 
 /**
  * The three flags are required, but memberRates and userRates are optional. For the rates, an
  * absent key and a JSON null both give null rather than an error.
  */
-class TeslaGraphQlApi_PricingJsonAdapter(
+class PricingJsonAdapter(
         moshi: Moshi
 ) : JsonAdapter<Pricing>() {
     /**
@@ -29,11 +27,11 @@ class TeslaGraphQlApi_PricingJsonAdapter(
             moshi.adapter(Rates::class.java, emptySet(), "memberRates")
 
     /**
-     * 45 = 21 for "GeneratedJsonAdapter(" + 23 for "TeslaGraphQlApi.Pricing" + 1 for the closing
+     * 29 = 21 for "GeneratedJsonAdapter(" + 7 for "Pricing" + 1 for the closing
      * parenthesis.
      */
-    override fun toString(): String = buildString(45) {
-        append("GeneratedJsonAdapter(").append("TeslaGraphQlApi.Pricing").append(')') }
+    override fun toString(): String = buildString(29) {
+        append("GeneratedJsonAdapter(").append("Pricing").append(')') }
 
     override fun fromJson(reader: JsonReader): Pricing {
         var canDisplayCombinedComparison: Boolean? = null

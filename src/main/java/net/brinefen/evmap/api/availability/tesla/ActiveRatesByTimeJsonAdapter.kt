@@ -1,4 +1,4 @@
-package net.brinefen.evmap.api.availability
+package net.brinefen.evmap.api.availability.tesla
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -9,9 +9,9 @@ import com.squareup.moshi.internal.Util
 
 import java.time.LocalTime
 
-class TeslaGraphQlApi_ActiveRatesByTimeJsonAdapter(
+class ActiveRatesByTimeJsonAdapter(
     moshi: Moshi
-) : JsonAdapter<TeslaGraphQlApi.ActiveRatesByTime>() {
+) : JsonAdapter<ActiveRatesByTime>() {
     /**
      * selectName returns the position in this list, so branches 0, 1 and 2 below must keep the
      * same order as startTime, endTime and rates.
@@ -32,13 +32,13 @@ class TeslaGraphQlApi_ActiveRatesByTimeJsonAdapter(
         emptySet(), "rates")
 
     /**
-     * 55 = 21 for "GeneratedJsonAdapter(" + 33 for the type name + 1 for ")".
+     * 39 = 21 for "GeneratedJsonAdapter(" + 17 for the type name + 1 for ")".
      */
-    override fun toString(): String = buildString(55) {
-            append("GeneratedJsonAdapter(").append("TeslaGraphQlApi.ActiveRatesByTime").append(')')
+    override fun toString(): String = buildString(39) {
+            append("GeneratedJsonAdapter(").append("ActiveRatesByTime").append(')')
         }
 
-    override fun fromJson(reader: JsonReader): TeslaGraphQlApi.ActiveRatesByTime {
+    override fun fromJson(reader: JsonReader): ActiveRatesByTime {
         var startTime: LocalTime? = null
         var endTime: LocalTime? = null
         var rates: List<Double>? = null
@@ -69,14 +69,14 @@ class TeslaGraphQlApi_ActiveRatesByTimeJsonAdapter(
         reader.endObject()
         // Presence is checked only after endObject, so a missing key fails whatever order the keys
         // arrived in.
-        return TeslaGraphQlApi.ActiveRatesByTime(
+        return ActiveRatesByTime(
             startTime = startTime ?: throw Util.missingProperty("startTime", "startTime", reader),
             endTime = endTime ?: throw Util.missingProperty("endTime", "endTime", reader),
             rates = rates ?: throw Util.missingProperty("rates", "rates", reader)
         )
     }
 
-    override fun toJson(writer: JsonWriter, value_: TeslaGraphQlApi.ActiveRatesByTime?) {
+    override fun toJson(writer: JsonWriter, value_: ActiveRatesByTime?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
