@@ -5,13 +5,18 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.liveData
 import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.prironia.maps.AnyMap
 import com.prironia.maps.model.LatLng
 import com.prironia.maps.model.LatLngBounds
 import net.brinefen.evmap.api.availability.ChargeLocationStatus
+import net.brinefen.evmap.api.availability.AvailabilityDetectorException
 import net.brinefen.evmap.api.availability.tesla.Pricing
+import net.brinefen.evmap.api.availability.tesla.teslaDetectors
 import net.brinefen.evmap.api.createApi
 import net.brinefen.evmap.api.fronyx.PredictionData
 import net.brinefen.evmap.api.goingelectric.GEReferenceData
@@ -23,6 +28,8 @@ import net.brinefen.evmap.storage.AppDatabase
 import net.brinefen.evmap.storage.ChargeLocationsRepository
 import net.brinefen.evmap.storage.FILTERS_CUSTOM
 import net.brinefen.evmap.storage.PreferenceDataSource
+import retrofit2.HttpException
+import java.io.IOException
 
 /**
  * The part of the map that the camera shows, and its zoom.
@@ -88,7 +95,21 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
         addSource(availability) { value = it }
     }
     val predictionData: LiveData<PredictionData> = MutableLiveData()
-    val teslaPricing: LiveData<Pricing> = MutableLiveData()
+    private val teslaDetectors = teslaDetectors(application)
+
+    /** The prices of the sheet's charger, where it is a Tesla Supercharger that a detector finds. */
+    val teslaPricing: LiveData<Pricing?> = charger.map { it?.data }.distinctUntilChanged().switchMap { c ->
+        liveData {
+            emit(null)
+            val detector = c?.let { teslaDetectors.find { d -> d.isChargerSupported(it) } } ?: return@liveData
+            try {
+                emit(detector.getPricing(c))
+            } catch (e: IOException) {
+            } catch (e: HttpException) {
+            } catch (e: AvailabilityDetectorException) {
+            }
+        }
+    }
 
     val chargeCardMap: LiveData<Map<Long, ChargeCard>> = repo.referenceData.map { data ->
         (data as? GEReferenceData)?.chargecards.orEmpty()

@@ -1,5 +1,6 @@
 package net.brinefen.evmap.api.availability.tesla
 
+import android.content.Context
 import android.location.Location
 import net.brinefen.evmap.api.availability.AvailabilityDetector
 import net.brinefen.evmap.api.availability.AvailabilityDetectorException
@@ -8,6 +9,7 @@ import net.brinefen.evmap.api.availability.ChargepointStatus
 import net.brinefen.evmap.api.availability.tesla.TeslaChargingOwnershipGraphQlApi.*
 import net.brinefen.evmap.model.ChargeLocation
 import net.brinefen.evmap.model.Chargepoint
+import net.brinefen.evmap.storage.PreferenceDataSource
 
 private const val coordRange = 0.005 // lon/lat degrees
 private const val maxDistance = 60 // meters
@@ -120,4 +122,16 @@ class TeslaGuestAvailabilityDetector(
         status(location, site(location).chargerList.map { it.availability })
 
     override suspend fun getPricing(location: ChargeLocation): Pricing? = site(location).pricing
+}
+
+/** The Tesla detectors, over the services of the settings and the signed-in account's tokens. */
+fun teslaDetectors(context: Context): List<TeslaAvailabilityDetector> {
+    val prefs = PreferenceDataSource(context)
+    val auth = TeslaAuthenticationApi.create(prefs.teslaAuthUrl)
+    val token: suspend () -> String? = { auth.accessToken(prefs) }
+    val owner = TeslaChargingOwnershipGraphQlApi.create(prefs.teslaOwnershipApiUrl) { token() ?: "" }
+    return listOf(
+        TeslaOwnerAvailabilityDetector(owner, token),
+        TeslaGuestAvailabilityDetector(TeslaChargingGuestGraphQlApi.create(prefs.teslaGuestApiUrl), owner, token)
+    )
 }

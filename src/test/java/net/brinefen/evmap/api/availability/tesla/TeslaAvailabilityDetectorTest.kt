@@ -30,6 +30,15 @@ fun followSignInPage(url: String): String {
     return conn.getHeaderField("Location")
 }
 
+/** Signs the stand-in's Tesla account in, as the sign-in screen does. */
+fun signInTesla(prefs: PreferenceDataSource) = runBlocking {
+    val auth = TeslaAuthenticationApi.create(prefs.teslaAuthUrl)
+    val verifier = TeslaAuthenticationApi.generateCodeVerifier()
+    val url = TeslaAuthenticationApi.buildSigninUri(prefs.teslaAuthUrl, TeslaAuthenticationApi.generateCodeChallenge(verifier))
+    val code = android.net.Uri.parse(followSignInPage(url.toString())).getQueryParameter("code")!!
+    prefs.saveTeslaTokens(auth.getToken(TeslaAuthenticationApi.AuthCodeRequest(code, verifier)))
+}
+
 /** The Tesla detectors and their tokens, against the stand-in Tesla servers. */
 @RunWith(RobolectricTestRunner::class)
 class TeslaAvailabilityDetectorTest {
@@ -44,12 +53,7 @@ class TeslaAvailabilityDetectorTest {
         auth = TeslaAuthenticationApi.create(prefs.teslaAuthUrl)
     }
 
-    private fun signIn() = runBlocking {
-        val verifier = TeslaAuthenticationApi.generateCodeVerifier()
-        val url = TeslaAuthenticationApi.buildSigninUri(prefs.teslaAuthUrl, TeslaAuthenticationApi.generateCodeChallenge(verifier))
-        val code = android.net.Uri.parse(followSignInPage(url.toString())).getQueryParameter("code")!!
-        prefs.saveTeslaTokens(auth.getToken(TeslaAuthenticationApi.AuthCodeRequest(code, verifier)))
-    }
+    private fun signIn() = signInTesla(prefs)
 
     private fun charger(id: Long): ChargeLocation = runBlocking {
         val api = createApi("goingelectric", context)
