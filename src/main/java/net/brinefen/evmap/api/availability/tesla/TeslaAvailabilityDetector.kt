@@ -65,7 +65,7 @@ abstract class TeslaAvailabilityDetector(
             statuses.subList(i, i + cp.count).also { i += cp.count }.map {
                 when (it) {
                     ChargerAvailability.AVAILABLE -> ChargepointStatus.AVAILABLE
-                    ChargerAvailability.OCCUPIED -> ChargepointStatus.CHARGING
+                    ChargerAvailability.OCCUPIED -> ChargepointStatus.OCCUPIED
                     ChargerAvailability.DOWN -> ChargepointStatus.FAULTED
                     ChargerAvailability.UNKNOWN -> ChargepointStatus.UNKNOWN
                 }
