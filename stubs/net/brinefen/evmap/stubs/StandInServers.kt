@@ -9,6 +9,9 @@ import net.brinefen.evmap.storage.PreferenceDataSource
 
 object StandInServers {
     private var servers: List<LocalServer>? = null
+    private val liveStatusServers by lazy {
+        listOf(NewMotionServer().start(), EnBwServer().start(), ChargecloudServer().start())
+    }
     private val teslaAuth by lazy { TeslaAuthServer().apply { start() } }
     private val tesla by lazy { TeslaGraphQlServer(teslaAuth).start() }
 
@@ -24,6 +27,10 @@ object StandInServers {
         prefs.goingelectricApiUrl = ge.url
         prefs.openchargemapApiUrl = ocm.url
         prefs.openstreetmapApiUrl = osm.url
+        val (newmotion, enbw, chargecloud) = liveStatusServers
+        prefs.newmotionApiUrl = newmotion.url
+        prefs.enbwApiUrl = enbw.url
+        prefs.chargecloudApiUrl = chargecloud.url
         prefs.teslaAuthUrl = teslaAuth.url
         prefs.teslaOwnershipApiUrl = tesla.url
         prefs.teslaGuestApiUrl = tesla.url + "guest/"

@@ -13,6 +13,9 @@ import androidx.lifecycle.viewModelScope
 import com.prironia.maps.AnyMap
 import com.prironia.maps.model.LatLng
 import com.prironia.maps.model.LatLngBounds
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import net.brinefen.evmap.api.availability.AvailabilityRepository
 import net.brinefen.evmap.api.availability.ChargeLocationStatus
 import net.brinefen.evmap.api.availability.AvailabilityDetectorException
 import net.brinefen.evmap.api.availability.tesla.Pricing
@@ -20,6 +23,7 @@ import net.brinefen.evmap.api.availability.tesla.teslaDetectors
 import net.brinefen.evmap.api.createApi
 import net.brinefen.evmap.api.fronyx.PredictionData
 import net.brinefen.evmap.api.goingelectric.GEReferenceData
+import net.brinefen.evmap.api.matches
 import net.brinefen.evmap.model.ChargeCard
 import net.brinefen.evmap.model.ChargeLocation
 import net.brinefen.evmap.model.ChargepointListItem
@@ -43,18 +47,19 @@ data class MapPosition(val bounds: LatLngBounds, val zoom: Float)
 class MapViewModel(application: Application) : AndroidViewModel(application) {
     private val prefs = PreferenceDataSource(application)
     private val db = AppDatabase.getInstance(application)
-    private val repo = ChargeLocationsRepository(
-        createApi(prefs.dataSource, application), viewModelScope, db
-    )
 
-    val apiName: LiveData<String> = MutableLiveData(repo.api.getName())
+    /** The data source chosen in the settings; the chargers, cache and filters follow it. */
+    private val dataSource = MutableLiveData(prefs.dataSource)
+    private var repo = createRepository()
+
+    val apiName: LiveData<String> = dataSource.map { repo.api.getName() }
 
     /** The visible region, set by the map when its camera stops; the chargers follow it. */
     val mapPosition = MutableLiveData<MapPosition>()
 
     /** The filter values that the chargers shown must match. */
     private val filterValues: LiveData<List<FilterValue>> =
-        db.filterValueDao().getFilterValues(FILTERS_CUSTOM, prefs.dataSource)
+        dataSource.switchMap { db.filterValueDao().getFilterValues(FILTERS_CUSTOM, it) }
 
     private var chargepointsSource: LiveData<Resource<List<ChargepointListItem>>>? = null
     val chargepoints = MediatorLiveData<Resource<List<ChargepointListItem>>>().apply {
@@ -90,9 +95,30 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
     val chargerDistance = MediatorLiveData<Double>()
     val bottomSheetExpanded = MutableLiveData(false)
 
-    val availability: LiveData<Resource<ChargeLocationStatus>> = MutableLiveData()
+    private val availabilityRepo = AvailabilityRepository(application)
+    private var availabilityJob: Job? = null
+    private var availabilityCharger: ChargeLocation? = null
+
+    /** The live status of the detail sheet's charger; asked again when its chargepoints change. */
+    val availability = MediatorLiveData<Resource<ChargeLocationStatus>>().apply {
+        addSource(charger) { res ->
+            val data = res?.data
+            if (data?.id != availabilityCharger?.id || data?.chargepoints != availabilityCharger?.chargepoints) {
+                availabilityCharger = data
+                reloadAvailability()
+            }
+        }
+    }
+
+    /** The live status of the connectors that the filters allow. */
     val filteredAvailability = MediatorLiveData<Resource<ChargeLocationStatus>>().apply {
-        addSource(availability) { value = it }
+        val update = {
+            value = availability.value?.let { res ->
+                Resource(res.status, res.data?.filter { filterValues.value.matches(it) }, res.message)
+            }
+        }
+        addSource(availability) { update() }
+        addSource(filterValues) { update() }
     }
     val predictionData: LiveData<PredictionData> = MutableLiveData()
     private val teslaDetectors = teslaDetectors(application)
@@ -111,7 +137,7 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    val chargeCardMap: LiveData<Map<Long, ChargeCard>> = repo.referenceData.map { data ->
+    val chargeCardMap: LiveData<Map<Long, ChargeCard>> = dataSource.switchMap { repo.referenceData }.map { data ->
         (data as? GEReferenceData)?.chargecards.orEmpty()
             .associate { it.id to ChargeCard(it.id, it.name, it.url) }
     }
@@ -123,6 +149,18 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
 
     fun setMapType(type: AnyMap.Type) {
         mapType.value = type
+    }
+
+    private fun createRepository() = ChargeLocationsRepository(
+        createApi(prefs.dataSource, getApplication()), viewModelScope, db
+    )
+
+    /** Follows a data source changed in the settings: closes the sheet, the chargers reload. */
+    fun reloadPrefs() {
+        if (prefs.dataSource == dataSource.value) return
+        repo = createRepository()
+        chargerSparse.value = null
+        dataSource.value = prefs.dataSource
     }
 
     /** Asks the data source again for the chargers of the visible region. */
@@ -145,6 +183,20 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
             } else {
                 charger.value = it
             }
+        }
+    }
+
+    /** Asks the live-status services again for the detail sheet's charger. */
+    fun reloadAvailability() {
+        availabilityJob?.cancel()
+        val charger = availabilityCharger
+        if (charger == null) {
+            availability.value = null
+            return
+        }
+        availability.value = Resource.loading(null)
+        availabilityJob = viewModelScope.launch {
+            availability.value = availabilityRepo.getAvailability(charger)
         }
     }
 
