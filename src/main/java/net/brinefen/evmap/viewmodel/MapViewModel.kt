@@ -5,8 +5,6 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.distinctUntilChanged
-import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
@@ -122,19 +120,19 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
     }
     val predictionData: LiveData<PredictionData> = MutableLiveData()
     private val teslaDetectors = teslaDetectors(application)
+    private var teslaSignedIn = prefs.teslaRefreshToken != null
 
-    /** The prices of the sheet's charger, where it is a Tesla Supercharger that a detector finds. */
-    val teslaPricing: LiveData<Pricing?> = charger.map { it?.data }.distinctUntilChanged().switchMap { c ->
-        liveData {
-            emit(null)
-            val detector = c?.let { teslaDetectors.find { d -> d.isChargerSupported(it) } } ?: return@liveData
-            try {
-                emit(detector.getPricing(c))
-            } catch (e: IOException) {
-            } catch (e: HttpException) {
-            } catch (e: AvailabilityDetectorException) {
-            }
-        }
+    /** The prices of the sheet's charger where it is a Tesla Supercharger; loaded with its live status. */
+    val teslaPricing = MutableLiveData<Pricing?>()
+
+    private suspend fun loadTeslaPricing(charger: ChargeLocation): Pricing? = try {
+        teslaDetectors.find { it.isChargerSupported(charger) }?.getPricing(charger)
+    } catch (e: IOException) {
+        null
+    } catch (e: HttpException) {
+        null
+    } catch (e: AvailabilityDetectorException) {
+        null
     }
 
     val chargeCardMap: LiveData<Map<Long, ChargeCard>> = dataSource.switchMap { repo.referenceData }.map { data ->
@@ -157,6 +155,10 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
 
     /** Follows a data source changed in the settings: closes the sheet, the chargers reload. */
     fun reloadPrefs() {
+        if ((prefs.teslaRefreshToken != null) != teslaSignedIn) {
+            teslaSignedIn = !teslaSignedIn
+            reloadAvailability()
+        }
         if (prefs.dataSource == dataSource.value) return
         repo = createRepository()
         chargerSparse.value = null
@@ -195,8 +197,10 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
             return
         }
         availability.value = Resource.loading(null)
+        teslaPricing.value = null
         availabilityJob = viewModelScope.launch {
             availability.value = availabilityRepo.getAvailability(charger)
+            teslaPricing.value = loadTeslaPricing(charger)
         }
     }
 

@@ -2,13 +2,20 @@ package net.brinefen.evmap.fragment
 
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import androidx.preference.Preference
+import com.prironia.maps.model.LatLng
 import net.brinefen.evmap.MainActivity
 import net.brinefen.evmap.R
-import net.brinefen.evmap.api.availability.tesla.signInTesla
+import net.brinefen.evmap.api.availability.tesla.followSignInPage
+import net.brinefen.evmap.fragment.preference.DataSettingsFragment
 import net.brinefen.evmap.storage.PreferenceDataSource
 import net.brinefen.evmap.stubs.StandInServers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -16,10 +23,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
-/** The detail sheet of the stand-in's Tesla Supercharger, from the app's start. */
+/** The stand-in's Tesla Supercharger and the Tesla account, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class TeslaChargerTest {
@@ -29,18 +38,17 @@ class TeslaChargerTest {
 
     @Before
     fun setUp() {
+        // Lifecycle keeps the first test's Application in a static factory that makes the view
+        // models; clear it, so that the map's view model reads this test's settings
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+            .apply { isAccessible = true }.set(null, null)
         StandInServers.start(context)
+        prefs.currentMapLocation = LatLng(52.51565, 13.31623)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
-    private fun navController() =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-
-    private fun openSheet() {
-        navController().navigate(R.id.map, MapFragmentArgs(chargerId = 1008).toBundle())
-        ShadowLooper.idleMainLooper()
-    }
-
+    private val navHost get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    private fun screen() = navHost.childFragmentManager.primaryNavigationFragment!!
     private fun sheet() = activity.findViewById<View>(R.id.bottom_sheet)!!
 
     private fun texts(view: View): List<String> = when {
@@ -53,20 +61,63 @@ class TeslaChargerTest {
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20000
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out: ${texts(sheet())}" }
+            check(System.currentTimeMillis() < end) { "timed out" }
             ShadowLooper.idleMainLooper()
             Thread.sleep(10)
         }
     }
 
+    private fun back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The sign-in screen's page, handed on as its WebView would: the redirect [to] its client. */
+    private fun redirect(to: (String) -> String) {
+        assertEquals(R.id.oauth_login, navHost.navController.currentDestination?.id)
+        val webView = screen().requireView().findViewById<WebView>(R.id.webView)!!
+        val url = to(shadowOf(webView).lastLoadedUrl)
+        @Suppress("DEPRECATION")
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, url))
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun teslaAccount() = (screen() as DataSettingsFragment).findPreference<Preference>("tesla_account")!!
+
     @Test
-    fun signedInSheetShowsPrices() {
-        signInTesla(prefs)
-        openSheet()
-        waitFor { texts(sheet()).any { it.startsWith("Members:") } }
-        val all = texts(sheet()).joinToString("\n")
-        for (price in listOf("Members: up to 0.45 €/kWh", "Others: 0.59 €/kWh", "Blocking fee: 0.50 €/min")) {
-            assertTrue(all, price in all)
-        }
+    fun signInFromTheSheetShowsLiveDataAndPrices() {
+        navHost.navController.navigate(R.id.map, MapFragmentArgs(chargerId = 1008).toBundle())
+        val login = { sheet().findViewById<View>(R.id.btnLogin)!! }
+        waitFor { login().visibility == View.VISIBLE }
+
+        login().performClick()
+        ShadowLooper.idleMainLooper()
+        redirect(::followSignInPage)
+        assertEquals(R.id.settings_data, navHost.navController.currentDestination?.id)
+        waitFor { teslaAccount().summary == context.getString(R.string.pref_tesla_account_enabled) }
+
+        back()
+        waitFor { "Members: up to 0.45 €/kWh\nOthers: 0.59 €/kWh" in texts(sheet()) }
+        val shown = texts(sheet())
+        assertTrue(shown.containsAll(listOf("Real-time status: Tesla", "4/8", "Blocking fee: 0.50 €/min")))
+
+        // signed out, the sheet asks to sign in again
+        navHost.navController.navigate(MapFragmentDirections.actionMapToDataSettings())
+        ShadowLooper.idleMainLooper()
+        teslaAccount().performClick()
+        assertEquals(context.getString(R.string.pref_tesla_account_disabled), teslaAccount().summary)
+        back()
+        waitFor { login().visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun refusedSignInShowsLoginError() {
+        navHost.navController.navigate(MapFragmentDirections.actionMapToDataSettings(true))
+        ShadowLooper.idleMainLooper()
+        // a code that the sign-in service never issued
+        redirect { "https://auth.tesla.com/void/callback?code=forged" }
+        waitFor { ShadowToast.getTextOfLatestToast() == context.getString(R.string.login_error) }
+        assertNull(prefs.teslaRefreshToken)
+        assertEquals(context.getString(R.string.pref_tesla_account_disabled), teslaAccount().summary)
     }
 }

@@ -2,6 +2,7 @@ package net.brinefen.evmap.api.availability
 
 import android.content.Context
 import com.squareup.moshi.JsonDataException
+import net.brinefen.evmap.api.availability.tesla.teslaDetectors
 import net.brinefen.evmap.model.ChargeLocation
 import net.brinefen.evmap.storage.PreferenceDataSource
 import net.brinefen.evmap.viewmodel.Resource
@@ -17,7 +18,7 @@ class AvailabilityRepository(context: Context) {
     private val prefs = PreferenceDataSource(context)
 
     /** Every live-status service, in the order they are asked. */
-    private val detectors: List<AvailabilityDetector> = listOf(
+    private val detectors: List<AvailabilityDetector> = teslaDetectors(context) + listOf(
         NewMotionAvailabilityDetector(NewMotionApi.create(prefs.newmotionApiUrl)),
         EnBwAvailabilityDetector(EnBwApi.create(prefs.enbwApiUrl)),
         ChargecloudAvailabilityDetector(ChargecloudApi.create(prefs.chargecloudApiUrl))

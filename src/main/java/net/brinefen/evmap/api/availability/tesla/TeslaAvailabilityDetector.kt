@@ -54,23 +54,24 @@ abstract class TeslaAvailabilityDetector(
             ?: throw AvailabilityDetectorException("no candidates found")
     }
 
-    /** The statuses of the site's chargers, in order, across the charger's Tesla chargepoints. */
-    protected fun status(location: ChargeLocation, statuses: List<ChargerAvailability>): ChargeLocationStatus {
+    /** The statuses of the site's chargers (with their labels), in order, across the charger's Tesla chargepoints. */
+    protected fun status(location: ChargeLocation, statuses: List<ChargerAvailability>, labels: List<String?>): ChargeLocationStatus {
         val chargepoints = teslaChargepoints(location)
         if (chargepoints.sumOf { it.count } != statuses.size) {
             throw AvailabilityDetectorException("chargepoints do not match")
         }
-        var i = 0
-        return ChargeLocationStatus(chargepoints.associateWith { cp ->
-            statuses.subList(i, i + cp.count).also { i += cp.count }.map {
-                when (it) {
+        var start = 0
+        val ranges = chargepoints.associateWith { cp -> (start until start + cp.count).also { start += cp.count } }
+        return ChargeLocationStatus(ranges.mapValues { (_, range) ->
+            range.map {
+                when (statuses[it]) {
                     ChargerAvailability.AVAILABLE -> ChargepointStatus.AVAILABLE
                     ChargerAvailability.OCCUPIED -> ChargepointStatus.OCCUPIED
                     ChargerAvailability.DOWN -> ChargepointStatus.FAULTED
                     ChargerAvailability.UNKNOWN -> ChargepointStatus.UNKNOWN
                 }
             }
-        }, "Tesla")
+        }, "Tesla", labels = ranges.mapValues { (_, range) -> range.map { labels[it] } })
     }
 
     /** The site's prices, for the detail sheet. */
@@ -94,7 +95,9 @@ class TeslaOwnerAvailabilityDetector(
     }
 
     override suspend fun getAvailability(location: ChargeLocation) =
-        status(location, site(location).siteDynamic.chargerDetails.map { it.availability })
+        site(location).siteDynamic.chargerDetails.let { details ->
+            status(location, details.map { it.availability }, details.map { it.charger.label?.value })
+        }
 
     override suspend fun getPricing(location: ChargeLocation): Pricing = site(location).pricing
 }
@@ -119,7 +122,7 @@ class TeslaGuestAvailabilityDetector(
     }
 
     override suspend fun getAvailability(location: ChargeLocation) =
-        status(location, site(location).chargerList.map { it.availability })
+        site(location).chargerList.let { list -> status(location, list.map { it.availability }, list.map { it.label }) }
 
     override suspend fun getPricing(location: ChargeLocation): Pricing? = site(location).pricing
 }

@@ -30,15 +30,6 @@ fun followSignInPage(url: String): String {
     return conn.getHeaderField("Location")
 }
 
-/** Signs the stand-in's Tesla account in, as the sign-in screen does. */
-fun signInTesla(prefs: PreferenceDataSource) = runBlocking {
-    val auth = TeslaAuthenticationApi.create(prefs.teslaAuthUrl)
-    val verifier = TeslaAuthenticationApi.generateCodeVerifier()
-    val url = TeslaAuthenticationApi.buildSigninUri(prefs.teslaAuthUrl, TeslaAuthenticationApi.generateCodeChallenge(verifier))
-    val code = android.net.Uri.parse(followSignInPage(url.toString())).getQueryParameter("code")!!
-    prefs.saveTeslaTokens(auth.getToken(TeslaAuthenticationApi.AuthCodeRequest(code, verifier)))
-}
-
 /** The Tesla detectors and their tokens, against the stand-in Tesla servers. */
 @RunWith(RobolectricTestRunner::class)
 class TeslaAvailabilityDetectorTest {
@@ -53,7 +44,13 @@ class TeslaAvailabilityDetectorTest {
         auth = TeslaAuthenticationApi.create(prefs.teslaAuthUrl)
     }
 
-    private fun signIn() = signInTesla(prefs)
+    /** Signs the stand-in's Tesla account in, as the sign-in screen does. */
+    private fun signIn() = runBlocking {
+        val verifier = TeslaAuthenticationApi.generateCodeVerifier()
+        val url = TeslaAuthenticationApi.buildSigninUri(prefs.teslaAuthUrl, TeslaAuthenticationApi.generateCodeChallenge(verifier))
+        val code = android.net.Uri.parse(followSignInPage(url.toString())).getQueryParameter("code")!!
+        prefs.saveTeslaTokens(auth.getToken(TeslaAuthenticationApi.AuthCodeRequest(code, verifier)))
+    }
 
     private fun charger(id: Long): ChargeLocation = runBlocking {
         val api = createApi("goingelectric", context)
