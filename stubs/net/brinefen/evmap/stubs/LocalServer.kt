@@ -7,7 +7,7 @@ package net.brinefen.evmap.stubs
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.Headers
 import com.sun.net.httpserver.HttpServer
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
@@ -41,8 +41,8 @@ abstract class LocalServer {
 
     abstract fun answer(path: String, params: Map<String, String>): Answer
 
-    /** A request with its method, headers and body; most servers need only its path and parameters. */
-    open fun answer(path: String, params: Map<String, String>, exchange: HttpExchange): Answer =
+    /** For the services that read the request's headers or body, too. */
+    open fun answer(path: String, params: Map<String, String>, headers: Headers, body: String) =
         answer(path, params)
 
     fun start(): LocalServer {
@@ -53,7 +53,7 @@ abstract class LocalServer {
                     URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
                 }
             val a = try {
-                answer(ex.requestURI.path, params, ex)
+                answer(ex.requestURI.path, params, ex.requestHeaders, ex.requestBody.reader().readText())
             } catch (e: Exception) {
                 Answer(400, (e.message ?: "bad request").toByteArray(), "text/plain")
             }

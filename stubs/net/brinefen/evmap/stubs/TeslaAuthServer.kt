@@ -4,7 +4,7 @@
 // The Tesla GraphQL stand-in accepts only the access tokens issued here.
 package net.brinefen.evmap.stubs
 
-import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.Headers
 import java.security.MessageDigest
 import java.util.Base64
 import java.util.UUID
@@ -22,14 +22,12 @@ class TeslaAuthServer : LocalServer() {
 
     override fun answer(path: String, params: Map<String, String>) = Answer(405, ByteArray(0))
 
-    override fun answer(path: String, params: Map<String, String>, exchange: HttpExchange): Answer {
-        val body = exchange.requestBody.readBytes().decodeToString()
-        return when (path to exchange.requestMethod) {
-            "/oauth2/v3/authorize" to "GET" -> Answer(200, page(params).toByteArray(), "text/html")
-            "/oauth2/v3/authorize" to "POST" -> signIn(params, form(body))
-            "/oauth2/v3/token" to "POST" -> token(moshi.adapter(Map::class.java).fromJson(body)!!)
-            else -> json(mapOf("error" to "not_found"), 404)
-        }
+    override fun answer(path: String, params: Map<String, String>, headers: Headers, body: String) = when {
+        // the page, and its form sent back to it
+        path == "/oauth2/v3/authorize" && body.isEmpty() -> Answer(200, page(params).toByteArray(), "text/html")
+        path == "/oauth2/v3/authorize" -> signIn(params, form(body))
+        path == "/oauth2/v3/token" -> token(moshi.adapter(Map::class.java).fromJson(body)!!)
+        else -> json(mapOf("error" to "not_found"), 404)
     }
 
     private fun form(body: String) = body.split("&").filter { "=" in it }.associate {

@@ -5,7 +5,7 @@
 package net.brinefen.evmap.stubs
 
 import com.squareup.moshi.Types
-import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.Headers
 import kotlin.math.asin
 import kotlin.math.cos
 import kotlin.math.pow
@@ -26,12 +26,12 @@ class TeslaGraphQlServer(private val auth: TeslaAuthServer) : LocalServer() {
 
     override fun answer(path: String, params: Map<String, String>) = Answer(405, ByteArray(0))
 
-    override fun answer(path: String, params: Map<String, String>, exchange: HttpExchange): Answer {
-        val request = moshi.adapter(Map::class.java).fromJson(exchange.requestBody.readBytes().decodeToString())!!
+    override fun answer(path: String, params: Map<String, String>, headers: Headers, body: String): Answer {
+        val request = moshi.adapter(Map::class.java).fromJson(body)!!
         val variables = request["variables"] as Map<*, *>
         return when (path) {
             "/graphql" -> {
-                val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+                val token = headers.getFirst("Authorization")?.removePrefix("Bearer ")
                 if (!auth.isValid(token)) return json(mapOf("error" to "unauthorized"), 401)
                 when (request["operationName"]) {
                     "GetNearbyChargingSites" -> nearby(variables["args"] as Map<*, *>)

@@ -13,13 +13,17 @@ import com.prironia.maps.model.LatLng
 import com.prironia.maps.model.LatLngBounds
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import net.brinefen.evmap.R
 import net.brinefen.evmap.api.availability.AvailabilityRepository
 import net.brinefen.evmap.api.availability.ChargeLocationStatus
 import net.brinefen.evmap.api.availability.AvailabilityDetectorException
 import net.brinefen.evmap.api.availability.tesla.Pricing
 import net.brinefen.evmap.api.availability.tesla.teslaDetectors
 import net.brinefen.evmap.api.createApi
+import net.brinefen.evmap.api.fronyx.FronyxApi
 import net.brinefen.evmap.api.fronyx.PredictionData
+import net.brinefen.evmap.api.fronyx.getPredictionData
+import net.brinefen.evmap.api.stringProvider
 import net.brinefen.evmap.api.goingelectric.GEReferenceData
 import net.brinefen.evmap.api.matches
 import net.brinefen.evmap.model.ChargeCard
@@ -34,9 +38,9 @@ import retrofit2.HttpException
 import java.io.IOException
 
 /**
- * The part of the map that the camera shows, and its zoom.
+ * The part of the map that the camera shows, its zoom, and the camera's target that it opens at.
  */
-data class MapPosition(val bounds: LatLngBounds, val zoom: Float)
+data class MapPosition(val bounds: LatLngBounds, val zoom: Float, val target: LatLng = bounds.center)
 
 /**
  * The state of the map screen: the chargers shown, the charger of the detail sheet with its live
@@ -62,7 +66,7 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
     private var chargepointsSource: LiveData<Resource<List<ChargepointListItem>>>? = null
     val chargepoints = MediatorLiveData<Resource<List<ChargepointListItem>>>().apply {
         addSource(mapPosition) {
-            prefs.currentMapLocation = it.bounds.center
+            prefs.currentMapLocation = it.target
             prefs.currentMapZoom = it.zoom
             reloadChargepoints()
         }
@@ -118,7 +122,25 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
         addSource(availability) { update() }
         addSource(filterValues) { update() }
     }
-    val predictionData: LiveData<PredictionData> = MutableLiveData()
+    private val fronyx = FronyxApi.create(application.getString(R.string.fronyx_key), prefs.fronyxApiUrl)
+    private var predictionJob: Job? = null
+
+    /**
+     * The predicted occupancy of the sheet's charger, where the setting allows it: asked for the
+     * EVSE ids of its chargepoints that the service predicts, once the live status names them.
+     */
+    val predictionData: LiveData<PredictionData> = MediatorLiveData<PredictionData>().apply {
+        addSource(availability) { res ->
+            predictionJob?.cancel()
+            value = null
+            val charger = availabilityCharger ?: return@addSource
+            val evseIds = res?.data?.let { FronyxApi.predictedEvseIds(it) }
+            if (!prefs.predictionEnabled || evseIds.isNullOrEmpty()) return@addSource
+            predictionJob = viewModelScope.launch {
+                value = fronyx.getPredictionData(charger, evseIds, stringProvider(application))
+            }
+        }
+    }
     private val teslaDetectors = teslaDetectors(application)
     private var teslaSignedIn = prefs.teslaRefreshToken != null
 
