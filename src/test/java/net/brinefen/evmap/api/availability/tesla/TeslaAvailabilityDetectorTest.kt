@@ -57,9 +57,8 @@ class TeslaAvailabilityDetectorTest {
         api.getChargepointDetail(api.getReferenceData().data!!, id).data!!
     }
 
-    private val detector get() = TeslaOwnerAvailabilityDetector(
-        TeslaChargingOwnershipGraphQlApi.create(prefs.teslaOwnershipApiUrl) { auth.accessToken(prefs) ?: "" }
-    ) { auth.accessToken(prefs) }
+    private val ownerApi get() = TeslaChargingOwnershipGraphQlApi.create(prefs.teslaOwnershipApiUrl) { auth.accessToken(prefs) ?: "" }
+    private val detector get() = TeslaOwnerAvailabilityDetector(ownerApi) { auth.accessToken(prefs) }
 
     private fun failure(block: suspend () -> Unit) = try {
         runBlocking { block() }
@@ -80,6 +79,14 @@ class TeslaAvailabilityDetectorTest {
         val twelve = charger.copy(chargepoints = listOf(Chargepoint(Chargepoint.SUPERCHARGER, 250.0, 12)))
         assertEquals("chargepoints do not match", failure { detector.getAvailability(twelve) })
         assertEquals("no candidates found", failure { detector.getAvailability(charger(1016)) })
+
+        // with other plugs too, the site is open to other cars: the guests' API reads it
+        val guest = TeslaGuestAvailabilityDetector(TeslaChargingGuestGraphQlApi.create(prefs.teslaGuestApiUrl), ownerApi) {
+            auth.accessToken(prefs)
+        }
+        val open = charger.copy(chargepoints = charger.chargepoints + Chargepoint(Chargepoint.CCS, 50.0, 2))
+        assertEquals(listOf(false, true), listOf(detector, guest).map { it.isChargerSupported(open) })
+        assertEquals(status, runBlocking { guest.getAvailability(open) }.status.getValue(charger.chargepoints[0]))
     }
 
     @Test
