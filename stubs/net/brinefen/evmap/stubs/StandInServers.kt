@@ -13,6 +13,8 @@ object StandInServers {
     private val liveStatusServers by lazy {
         listOf(NewMotionServer().start(), EnBwServer().start(), ChargecloudServer().start())
     }
+    private val teslaAuth by lazy { TeslaAuthServer().apply { start() } }
+    private val tesla by lazy { TeslaGraphQlServer(teslaAuth).start() }
 
     @JvmStatic
     @Synchronized
@@ -35,5 +37,8 @@ object StandInServers {
         prefs.chargecloudApiUrl = chargecloud.url
         prefs.fronyxApiUrl = (fronyxServer ?: FronyxServer(context.getString(R.string.fronyx_key)).start()
             .also { fronyxServer = it }).url
+        prefs.teslaAuthUrl = teslaAuth.url
+        prefs.teslaOwnershipApiUrl = tesla.url
+        prefs.teslaGuestApiUrl = tesla.url + "guest/"
     }
 }

@@ -16,7 +16,9 @@ import kotlinx.coroutines.launch
 import net.brinefen.evmap.R
 import net.brinefen.evmap.api.availability.AvailabilityRepository
 import net.brinefen.evmap.api.availability.ChargeLocationStatus
+import net.brinefen.evmap.api.availability.AvailabilityDetectorException
 import net.brinefen.evmap.api.availability.tesla.Pricing
+import net.brinefen.evmap.api.availability.tesla.teslaDetectors
 import net.brinefen.evmap.api.createApi
 import net.brinefen.evmap.api.fronyx.FronyxApi
 import net.brinefen.evmap.api.fronyx.PredictionData
@@ -32,6 +34,8 @@ import net.brinefen.evmap.storage.AppDatabase
 import net.brinefen.evmap.storage.ChargeLocationsRepository
 import net.brinefen.evmap.storage.FILTERS_CUSTOM
 import net.brinefen.evmap.storage.PreferenceDataSource
+import retrofit2.HttpException
+import java.io.IOException
 
 /**
  * The part of the map that the camera shows, its zoom, and the camera's target that it opens at.
@@ -137,7 +141,21 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
             }
         }
     }
-    val teslaPricing: LiveData<Pricing> = MutableLiveData()
+    private val teslaDetectors = teslaDetectors(application)
+    private var teslaSignedIn = prefs.teslaRefreshToken != null
+
+    /** The prices of the sheet's charger where it is a Tesla Supercharger; loaded with its live status. */
+    val teslaPricing = MutableLiveData<Pricing?>()
+
+    private suspend fun loadTeslaPricing(charger: ChargeLocation): Pricing? = try {
+        teslaDetectors.find { it.isChargerSupported(charger) }?.getPricing(charger)
+    } catch (e: IOException) {
+        null
+    } catch (e: HttpException) {
+        null
+    } catch (e: AvailabilityDetectorException) {
+        null
+    }
 
     val chargeCardMap: LiveData<Map<Long, ChargeCard>> = dataSource.switchMap { repo.referenceData }.map { data ->
         (data as? GEReferenceData)?.chargecards.orEmpty()
@@ -159,6 +177,10 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
 
     /** Follows a data source changed in the settings: closes the sheet, the chargers reload. */
     fun reloadPrefs() {
+        if ((prefs.teslaRefreshToken != null) != teslaSignedIn) {
+            teslaSignedIn = !teslaSignedIn
+            reloadAvailability()
+        }
         if (prefs.dataSource == dataSource.value) return
         repo = createRepository()
         chargerSparse.value = null
@@ -197,8 +219,10 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
             return
         }
         availability.value = Resource.loading(null)
+        teslaPricing.value = null
         availabilityJob = viewModelScope.launch {
             availability.value = availabilityRepo.getAvailability(charger)
+            teslaPricing.value = loadTeslaPricing(charger)
         }
     }
 
