@@ -9,6 +9,7 @@ import net.brinefen.evmap.api.openchargemap.OpenChargeMapApiWrapper
 import net.brinefen.evmap.api.openstreetmap.OpenStreetMapApiWrapper
 import net.brinefen.evmap.model.ChargeLocation
 import net.brinefen.evmap.model.ChargepointListItem
+import net.brinefen.evmap.model.Filter
 import net.brinefen.evmap.model.FilterValue
 import net.brinefen.evmap.storage.PreferenceDataSource
 import net.brinefen.evmap.viewmodel.Resource
@@ -27,7 +28,7 @@ fun stringProvider(context: Context): StringProvider = object : StringProvider {
 
 /**
  * A charger data source: chargers of a region with the source's filters, clustered by the source
- * where it can, one charger's details and its reference data.
+ * where it can, one charger's details and the reference data that its filters choose from.
  */
 interface ChargepointApi<out T : ReferenceData> {
     /** The value of this source in R.array.pref_data_source_values and ChargeLocation.dataSource. */
@@ -52,6 +53,8 @@ interface ChargepointApi<out T : ReferenceData> {
     suspend fun getChargepointDetail(referenceData: ReferenceData, id: Long): Resource<ChargeLocation>
 
     suspend fun getReferenceData(): Resource<T>
+
+    fun getFilters(referenceData: ReferenceData, sp: StringProvider): List<Filter<out FilterValue>>
 }
 
 /** The lists that a data source's filters choose from (plugs, networks, operators ...). */

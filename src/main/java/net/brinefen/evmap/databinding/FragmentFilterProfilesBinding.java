@@ -8,16 +8,38 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
 
 import net.brinefen.evmap.R;
 
 /**
- * The binding of the fragment_filter_profiles layout, the filter profiles list. No code looks up
- * its views yet, so it holds none.
+ * Holds the views of the fragment_filter_profiles layout, the filter profiles list. The view
+ * references are final and are set only by the constructor.
  */
 public abstract class FragmentFilterProfilesBinding extends ViewDataBinding {
-    protected FragmentFilterProfilesBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final RecyclerView filterProfilesList;
+    @NonNull
+    public final MaterialToolbar toolbar;
+    @NonNull
+    public final AppBarLayout toolbarContainer;
+    @NonNull
+    public final TextView txtEmptyState;
+
+    protected FragmentFilterProfilesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        RecyclerView filterProfilesList,
+        MaterialToolbar toolbar,
+        AppBarLayout toolbarContainer,
+        TextView txtEmptyState) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.filterProfilesList = filterProfilesList;
+        this.toolbar = toolbar;
+        this.toolbarContainer = toolbarContainer;
+        this.txtEmptyState = txtEmptyState;
     }
 
     @NonNull

@@ -8,12 +8,16 @@ import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
+import android.widget.PopupMenu
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -24,12 +28,15 @@ import com.prironia.maps.model.BitmapDescriptor
 import com.prironia.maps.model.LatLng
 import com.prironia.maps.model.Marker
 import com.prironia.maps.model.MarkerOptions
+import kotlinx.coroutines.launch
 import net.brinefen.evmap.R
 import net.brinefen.evmap.adapter.ConnectorAdapter
 import net.brinefen.evmap.adapter.DetailsAdapter
 import net.brinefen.evmap.databinding.FragmentMapBinding
 import net.brinefen.evmap.model.ChargeLocation
 import net.brinefen.evmap.model.ChargeLocationCluster
+import net.brinefen.evmap.storage.FILTERS_DISABLED
+import net.brinefen.evmap.viewmodel.FilterProfilesViewModel
 import net.brinefen.evmap.viewmodel.MapPosition
 import net.brinefen.evmap.viewmodel.MapViewModel
 import net.brinefen.evmap.viewmodel.Status
@@ -41,6 +48,7 @@ import net.brinefen.evmap.viewmodel.Status
 class MapFragment : Fragment() {
     private lateinit var binding: FragmentMapBinding
     private val vm: MapViewModel by viewModels()
+    private val filterVm: FilterProfilesViewModel by viewModels()
     private var mapView: MapView? = null
     private var map: AnyMap? = null
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
@@ -107,6 +115,7 @@ class MapFragment : Fragment() {
         binding.fabLayers.setOnClickListener { binding.layersSheet.visibility = View.VISIBLE }
         binding.layers.btnClose.setOnClickListener { binding.layersSheet.visibility = View.GONE }
         binding.clearSearch.setOnClickListener { binding.search.text = null }
+        setupFilterMenu()
 
         vm.chargepoints.observe(viewLifecycleOwner) { res ->
             res.data?.let { updateMarkers(it) }
@@ -133,6 +142,56 @@ class MapFragment : Fragment() {
         vm.mapTrafficEnabled.observe(viewLifecycleOwner) { map?.isTrafficEnabled = it }
 
         mapView!!.getMapAsync { onMapReady(it, args) }
+    }
+
+    /**
+     * The toolbar's filter button, marked while the filters are on: a click turns them off and
+     * on, a long click opens the filter menu.
+     */
+    private fun setupFilterMenu() {
+        binding.toolbar.inflateMenu(R.menu.map)
+        val button = binding.toolbar.menu.findItem(R.id.menu_filter).actionView!!
+        button.setOnClickListener {
+            val activate = filterVm.filterStatus.value?.second == FILTERS_DISABLED
+            filterVm.setFiltersActive(activate)
+            Toast.makeText(
+                requireContext(),
+                if (activate) R.string.filters_activated else R.string.filters_deactivated,
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+        button.setOnLongClickListener { showFilterPopup(it); true }
+        filterVm.filterStatus.observe(viewLifecycleOwner) { (_, status) ->
+            val active = status != FILTERS_DISABLED
+            button.findViewById<View>(R.id.filter_badge)!!.visibility =
+                if (active) View.VISIBLE else View.GONE
+            button.contentDescription =
+                getString(if (active) R.string.menu_filters_active else R.string.menu_filter)
+        }
+        filterVm.profiles.observe(viewLifecycleOwner) { }
+    }
+
+    /** The saved filter profiles, the applied one checked, and the filter screens. */
+    private fun showFilterPopup(anchor: View) {
+        val popup = PopupMenu(requireContext(), anchor)
+        popup.inflate(R.menu.popup_filter)
+        val status = filterVm.filterStatus.value?.second
+        val profiles = filterVm.profiles.value.orEmpty().associateBy {
+            popup.menu.add(R.id.menu_group_filter_profiles, Menu.NONE, 0, it.name)
+                .setChecked(it.id == status)
+        }
+        popup.menu.setGroupCheckable(R.id.menu_group_filter_profiles, true, true)
+        popup.setOnMenuItemClickListener { item ->
+            when (item.itemId) {
+                R.id.menu_edit_filters ->
+                    findNavController().navigate(MapFragmentDirections.actionMapToFilterFragment())
+                R.id.menu_manage_filter_profiles ->
+                    findNavController().navigate(MapFragmentDirections.actionMapToFilterProfilesFragment())
+                else -> profiles[item]?.let { lifecycleScope.launch { filterVm.apply(it) } }
+            }
+            true
+        }
+        popup.show()
     }
 
     private fun setupBottomSheet() {

@@ -8,6 +8,7 @@ import androidx.room.Index
 import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Update
+import net.brinefen.evmap.adapter.Equatable
 
 /**
  * A named set of filter values of a data source; [order] is its place in the list of profiles.
@@ -21,13 +22,18 @@ data class FilterProfile(
     val dataSource: String,
     val id: Long,
     val order: Int
-)
+) : Equatable
 
 /**
  * The id of each data source's profile that holds the filters being edited (not one of the
  * user's saved profiles).
  */
 const val FILTERS_CUSTOM = -1L
+
+/**
+ * The filter status of a data source whose filters are turned off.
+ */
+const val FILTERS_DISABLED = -2L
 
 @Dao
 interface FilterProfileDao {
@@ -51,6 +57,12 @@ interface FilterProfileDao {
      */
     @Query("SELECT * FROM filterprofile WHERE dataSource == :dataSource AND id != :custom ORDER BY `order` ASC, id ASC")
     fun getProfiles(dataSource: String, custom: Long = FILTERS_CUSTOM): LiveData<List<FilterProfile>>
+
+    /**
+     * Adds the data source's custom profile, if it has none yet.
+     */
+    @Query("INSERT OR IGNORE INTO filterprofile (name, dataSource, id, `order`) VALUES ('', :dataSource, :custom, 0)")
+    suspend fun insertCustomProfile(dataSource: String, custom: Long = FILTERS_CUSTOM)
 
     /**
      * An id that no profile of the data source has yet.

@@ -110,6 +110,24 @@ public class FilterProfileDao_Impl(
     }
   }
 
+  public override suspend fun insertCustomProfile(dataSource: String, custom: Long): Unit {
+    val _sql: String =
+        "INSERT OR IGNORE INTO filterprofile (name, dataSource, id, `order`) VALUES ('', ?, ?, 0)"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, dataSource)
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, custom)
+        _stmt.step()
+        Unit
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public override suspend fun getNewId(dataSource: String): Long {
     val _sql: String = "SELECT IFNULL(MAX(id), 0) + 1 FROM filterprofile WHERE dataSource == ?"
     return performSuspending(__db, true, false) { _connection ->

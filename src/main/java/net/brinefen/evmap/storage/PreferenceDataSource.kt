@@ -1,6 +1,8 @@
 package net.brinefen.evmap.storage
 
 import android.content.Context
+import android.content.SharedPreferences
+import androidx.lifecycle.LiveData
 import androidx.preference.PreferenceManager
 import com.prironia.maps.model.LatLng
 
@@ -43,4 +45,33 @@ class PreferenceDataSource(context: Context) {
     var currentMapZoom: Float
         get() = sp.getFloat("current_map_zoom", 6f)
         set(value) = sp.edit().putFloat("current_map_zoom", value).apply()
+
+    /**
+     * The filter profile that the map applies to the chargers of [dataSource]: FILTERS_CUSTOM
+     * when the user edited the filters, a saved profile's id, or FILTERS_DISABLED when off.
+     */
+    fun getFilterStatus(dataSource: String): Long =
+        sp.getLong("filter_status_$dataSource", FILTERS_DISABLED)
+
+    fun setFilterStatus(dataSource: String, status: Long) =
+        sp.edit().putLong("filter_status_$dataSource", status).apply()
+
+    /**
+     * The data source with its filter status, following changes of either setting while observed.
+     */
+    fun filterStatusLive(): LiveData<Pair<String, Long>> = object : LiveData<Pair<String, Long>>() {
+        private val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, _ -> update() }
+
+        private fun update() {
+            val status = dataSource.let { it to getFilterStatus(it) }
+            if (status != value) value = status
+        }
+
+        override fun onActive() {
+            update()
+            sp.registerOnSharedPreferenceChangeListener(listener)
+        }
+
+        override fun onInactive() = sp.unregisterOnSharedPreferenceChangeListener(listener)
+    }
 }

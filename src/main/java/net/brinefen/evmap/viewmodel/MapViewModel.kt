@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.prironia.maps.AnyMap
 import com.prironia.maps.model.LatLng
@@ -21,7 +22,7 @@ import net.brinefen.evmap.model.ChargepointListItem
 import net.brinefen.evmap.model.FilterValue
 import net.brinefen.evmap.storage.AppDatabase
 import net.brinefen.evmap.storage.ChargeLocationsRepository
-import net.brinefen.evmap.storage.FILTERS_CUSTOM
+import net.brinefen.evmap.storage.FILTERS_DISABLED
 import net.brinefen.evmap.storage.PreferenceDataSource
 
 /**
@@ -45,9 +46,15 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
     /** The visible region, set by the map when its camera stops; the chargers follow it. */
     val mapPosition = MutableLiveData<MapPosition>()
 
-    /** The filter values that the chargers shown must match. */
+    /**
+     * The filter values that the chargers shown must match: those of the profile applied to the
+     * data source, none while its filters are off.
+     */
     private val filterValues: LiveData<List<FilterValue>> =
-        db.filterValueDao().getFilterValues(FILTERS_CUSTOM, prefs.dataSource)
+        prefs.filterStatusLive().switchMap { (dataSource, status) ->
+            if (status == FILTERS_DISABLED) MutableLiveData(emptyList())
+            else db.filterValueDao().getFilterValues(status, dataSource)
+        }
 
     private var chargepointsSource: LiveData<Resource<List<ChargepointListItem>>>? = null
     val chargepoints = MediatorLiveData<Resource<List<ChargepointListItem>>>().apply {

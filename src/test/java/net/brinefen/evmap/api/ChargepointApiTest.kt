@@ -5,6 +5,7 @@ import com.prironia.maps.model.LatLngBounds
 import kotlinx.coroutines.runBlocking
 import net.brinefen.evmap.model.ChargeLocation
 import net.brinefen.evmap.model.Chargepoint
+import net.brinefen.evmap.model.MultipleChoiceFilter
 import net.brinefen.evmap.model.MultipleChoiceFilterValue
 import net.brinefen.evmap.model.SliderFilterValue
 import net.brinefen.evmap.storage.PreferenceDataSource
@@ -44,6 +45,11 @@ class ChargepointApiTest {
         assertEquals(LocalServer.chargers.count { it.lng >= 13.40 }, all.size)
         val found = api.getChargepoints(ref, east, 14f, false, fastCcs).data!!
         assertEquals(expected, found.map { (it as ChargeLocation).id }.toSet())
+        // the filter screen offers the connector types that the query takes, and its defaults
+        // filter nothing
+        val filters = api.getFilters(ref, stringProvider(context))
+        assertTrue(Chargepoint.CCS in (filters.single { it.key == "connectors" } as MultipleChoiceFilter).choices)
+        assertEquals(all.size, api.getChargepoints(ref, east, 14f, false, filters.map { it.defaultValue() }).data!!.size)
 
         val detail = api.getChargepointDetail(ref, 1007).data!!
         assertEquals(source, detail.dataSource)

@@ -3,17 +3,24 @@ package net.brinefen.evmap.api.goingelectric
 import com.prironia.maps.model.LatLngBounds
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import net.brinefen.evmap.R
 import net.brinefen.evmap.api.ChargepointApi
 import net.brinefen.evmap.api.ReferenceData
+import net.brinefen.evmap.api.StringProvider
 import net.brinefen.evmap.api.booleanValue
 import net.brinefen.evmap.api.callApi
 import net.brinefen.evmap.api.choices
 import net.brinefen.evmap.api.keyParameter
+import net.brinefen.evmap.api.nameForPlugType
 import net.brinefen.evmap.api.retrofit
 import net.brinefen.evmap.api.sliderValue
+import net.brinefen.evmap.model.BooleanFilter
 import net.brinefen.evmap.model.ChargeLocation
 import net.brinefen.evmap.model.ChargepointListItem
+import net.brinefen.evmap.model.Filter
 import net.brinefen.evmap.model.FilterValue
+import net.brinefen.evmap.model.MultipleChoiceFilter
+import net.brinefen.evmap.model.SliderFilter
 import net.brinefen.evmap.viewmodel.Resource
 import retrofit2.Response
 import retrofit2.http.GET
@@ -102,6 +109,23 @@ class GoingElectricApiWrapper(val apikey: String, val baseUrl: String) : Chargep
         val failed = listOf(plugs, networks, cards).find { it.data == null }
         return if (failed != null) Resource.error(failed.message, null)
         else Resource.success(GEReferenceData(plugs.data!!, networks.data!!, cards.data!!))
+    }
+
+    override fun getFilters(referenceData: ReferenceData, sp: StringProvider): List<Filter<out FilterValue>> {
+        val ref = referenceData as GEReferenceData
+        return listOf(
+            BooleanFilter(sp.getString(R.string.filter_free), "freecharging"),
+            BooleanFilter(sp.getString(R.string.filter_free_parking), "freeparking"),
+            BooleanFilter(sp.getString(R.string.filter_open_247), "open_247"),
+            BooleanFilter(sp.getString(R.string.filter_exclude_faults), "exclude_faults"),
+            SliderFilter(sp.getString(R.string.filter_min_power), "min_power", 350, unit = "kW"),
+            MultipleChoiceFilter(sp.getString(R.string.filter_connectors), "connectors",
+                ref.plugs.map(GEChargepoint::type).associateWith { nameForPlugType(sp, it) }),
+            MultipleChoiceFilter(sp.getString(R.string.filter_networks), "networks",
+                ref.networks.associateWith { it }, manyChoices = true),
+            MultipleChoiceFilter(sp.getString(R.string.filter_chargecards), "chargecards",
+                ref.chargecards.associate { it.id.toString() to it.name }, manyChoices = true)
+        )
     }
 
     /** Calls GE: a status other than ok is an error too. */

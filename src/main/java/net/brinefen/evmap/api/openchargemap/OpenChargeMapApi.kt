@@ -3,16 +3,22 @@ package net.brinefen.evmap.api.openchargemap
 import com.prironia.maps.model.LatLngBounds
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import net.brinefen.evmap.R
 import net.brinefen.evmap.api.ChargepointApi
 import net.brinefen.evmap.api.ReferenceData
+import net.brinefen.evmap.api.StringProvider
 import net.brinefen.evmap.api.callApi
 import net.brinefen.evmap.api.choices
 import net.brinefen.evmap.api.keyParameter
+import net.brinefen.evmap.api.nameForPlugType
 import net.brinefen.evmap.api.retrofit
 import net.brinefen.evmap.api.sliderValue
 import net.brinefen.evmap.model.ChargeLocation
 import net.brinefen.evmap.model.ChargepointListItem
+import net.brinefen.evmap.model.Filter
 import net.brinefen.evmap.model.FilterValue
+import net.brinefen.evmap.model.MultipleChoiceFilter
+import net.brinefen.evmap.model.SliderFilter
 import net.brinefen.evmap.viewmodel.Resource
 import retrofit2.Response
 import retrofit2.http.GET
@@ -72,4 +78,15 @@ class OpenChargeMapApiWrapper(apikey: String, baseUrl: String) : ChargepointApi<
         callApi({ api.getChargepointDetail(id) }) { it.single().convert(referenceData as OCMReferenceData) }
 
     override suspend fun getReferenceData(): Resource<OCMReferenceData> = callApi({ api.getReferenceData() }) { it }
+
+    override fun getFilters(referenceData: ReferenceData, sp: StringProvider): List<Filter<out FilterValue>> {
+        val ref = referenceData as OCMReferenceData
+        return listOf(
+            SliderFilter(sp.getString(R.string.filter_min_power), "min_power", 350, unit = "kW"),
+            MultipleChoiceFilter(sp.getString(R.string.filter_connectors), "connectors",
+                ref.connectionTypes.map { ref.plugType(it.id) }.associateWith { nameForPlugType(sp, it) }),
+            MultipleChoiceFilter(sp.getString(R.string.filter_operators), "operators",
+                ref.operators.associate { it.title to it.title }, manyChoices = true)
+        )
+    }
 }

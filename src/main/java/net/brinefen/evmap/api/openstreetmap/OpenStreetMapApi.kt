@@ -3,10 +3,13 @@ package net.brinefen.evmap.api.openstreetmap
 import com.prironia.maps.model.LatLngBounds
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import net.brinefen.evmap.R
 import net.brinefen.evmap.api.ChargepointApi
 import net.brinefen.evmap.api.ReferenceData
+import net.brinefen.evmap.api.StringProvider
 import net.brinefen.evmap.api.callApi
 import net.brinefen.evmap.api.matches
+import net.brinefen.evmap.api.nameForPlugType
 import net.brinefen.evmap.api.retrofit
 import net.brinefen.evmap.model.Address
 import net.brinefen.evmap.model.ChargeLocation
@@ -15,8 +18,11 @@ import net.brinefen.evmap.model.ChargepointListItem
 import net.brinefen.evmap.model.ChargepriceData
 import net.brinefen.evmap.model.Coordinate
 import net.brinefen.evmap.model.Cost
+import net.brinefen.evmap.model.Filter
 import net.brinefen.evmap.model.FilterValue
+import net.brinefen.evmap.model.MultipleChoiceFilter
 import net.brinefen.evmap.model.OpeningHours
+import net.brinefen.evmap.model.SliderFilter
 import net.brinefen.evmap.viewmodel.Resource
 import retrofit2.Response
 import retrofit2.http.GET
@@ -109,4 +115,12 @@ class OpenStreetMapApiWrapper(baseUrl: String) : ChargepointApi<OSMReferenceData
         callApi({ api.query("[out:json];node[\"amenity\"=\"charging_station\"][\"network\"];out tags;") }) { r ->
             OSMReferenceData(r.elements.mapNotNull { it.tags["network"] }.distinct().sorted())
         }
+
+    override fun getFilters(referenceData: ReferenceData, sp: StringProvider): List<Filter<out FilterValue>> = listOf(
+        SliderFilter(sp.getString(R.string.filter_min_power), "min_power", 350, unit = "kW"),
+        MultipleChoiceFilter(sp.getString(R.string.filter_connectors), "connectors",
+            OSMNode.sockets.values.associateWith { nameForPlugType(sp, it) }),
+        MultipleChoiceFilter(sp.getString(R.string.filter_networks), "networks",
+            (referenceData as OSMReferenceData).networks.associateWith { it }, manyChoices = true)
+    )
 }
