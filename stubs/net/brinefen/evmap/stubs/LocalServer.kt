@@ -1,11 +1,13 @@
 // Shared part of the local stand-ins for the charger data sources (GoingElectric, OpenChargeMap,
-// OpenStreetMap's Overpass API): a small JDK HTTP server on 127.0.0.1 with a free port, and the
-// charge locations of chargers.json (invented chargers around Berlin) that all of them answer from.
+// OpenStreetMap's Overpass API) and the live-status services: a small JDK HTTP server on 127.0.0.1
+// with a free port, the charge locations of chargers.json (invented chargers around Berlin) that
+// the data sources answer from, and the live-status services' sites of availability.json.
 package net.brinefen.evmap.stubs
 
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.sun.net.httpserver.Headers
 import com.sun.net.httpserver.HttpServer
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
@@ -36,6 +38,10 @@ abstract class LocalServer {
 
     abstract fun answer(path: String, params: Map<String, String>): Answer
 
+    /** For the services that read the request's headers or body, too. */
+    open fun answer(path: String, params: Map<String, String>, headers: Headers, body: String) =
+        answer(path, params)
+
     fun start(): LocalServer {
         server.createContext("/") { ex ->
             val params = (ex.requestURI.rawQuery ?: "").split("&").filter { it.isNotEmpty() }
@@ -44,7 +50,7 @@ abstract class LocalServer {
                     URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
                 }
             val a = try {
-                answer(ex.requestURI.path, params)
+                answer(ex.requestURI.path, params, ex.requestHeaders, ex.requestBody.reader().readText())
             } catch (e: Exception) {
                 Answer(400, (e.message ?: "bad request").toByteArray(), "text/plain")
             }
@@ -71,6 +77,11 @@ abstract class LocalServer {
         return Answer(200, out.toByteArray(), "image/png")
     }
 
+    /** Whether lat and lng lie in the box that the request's parameters named s, w, n and e give. */
+    protected fun inBox(params: Map<String, String>, lat: Any?, lng: Any?, s: String, w: String, n: String, e: String) =
+        lat as Double in params.getValue(s).toDouble()..params.getValue(n).toDouble() &&
+                lng as Double in params.getValue(w).toDouble()..params.getValue(e).toDouble()
+
     companion object {
         val moshi: Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         private val anyAdapter = moshi.adapter(Any::class.java)
@@ -82,5 +93,12 @@ abstract class LocalServer {
                 Types.newParameterizedType(List::class.java, StubCharger::class.java)
             ).fromJson(text)!!
         }
+
+        /** The sites of a live-status service in availability.json, in the service's wire format. */
+        @Suppress("UNCHECKED_CAST")
+        fun liveSites(service: String): List<Map<String, Any?>> =
+            (anyAdapter.fromJson(
+                LocalServer::class.java.getResourceAsStream("availability.json")!!.bufferedReader().readText()
+            ) as Map<String, List<Map<String, Any?>>>).getValue(service)
     }
 }

@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupMenu
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.fragment.app.Fragment
@@ -31,7 +32,10 @@ import com.prironia.maps.model.MarkerOptions
 import kotlinx.coroutines.launch
 import net.brinefen.evmap.R
 import net.brinefen.evmap.adapter.ConnectorAdapter
+import net.brinefen.evmap.adapter.ConnectorDetailsAdapter
 import net.brinefen.evmap.adapter.DetailsAdapter
+import net.brinefen.evmap.adapter.GalleryAdapter
+import net.brinefen.evmap.databinding.DialogConnectorDetailsHeaderBinding
 import net.brinefen.evmap.databinding.FragmentMapBinding
 import net.brinefen.evmap.model.ChargeLocation
 import net.brinefen.evmap.model.ChargeLocationCluster
@@ -56,6 +60,7 @@ class MapFragment : Fragment() {
     private val clusterMarkers = mutableListOf<Marker>()
     private val icons = mutableMapOf<Pair<Int, Boolean>, BitmapDescriptor>()
     private var errorSnackbar: Snackbar? = null
+    private lateinit var connectorDetailsHeader: DialogConnectorDetailsHeaderBinding
 
     /** The charger that the arguments open, until the camera has moved to it. */
     private var chargerToShow: Long = 0
@@ -85,9 +90,15 @@ class MapFragment : Fragment() {
 
         setupBottomSheet()
         binding.detailView.connectors.apply {
-            adapter = ConnectorAdapter()
+            adapter = ConnectorAdapter().apply { onClickListener = ::showConnectorDetails }
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         }
+        binding.gallery.apply {
+            adapter = GalleryAdapter()
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        }
+        setupConnectorDetails()
+        binding.detailView.btnRefreshLiveData.setOnClickListener { vm.reloadAvailability() }
         binding.detailView.details.apply {
             adapter = DetailsAdapter()
             layoutManager = LinearLayoutManager(context)
@@ -99,13 +110,25 @@ class MapFragment : Fragment() {
                     BottomSheetBehavior.STATE_COLLAPSED else BottomSheetBehavior.STATE_EXPANDED
         }
         binding.detailView.sourceButton.setOnClickListener {
-            vm.charger.value?.data?.let { openUrl(it.dataSourceUrl) }
+            vm.charger.value?.data?.let { openUrl(it.url ?: it.dataSourceUrl) }
         }
         binding.detailView.btnChargerWebsite.setOnClickListener {
             vm.charger.value?.data?.chargerUrl?.let { openUrl(it) }
         }
         binding.detailView.btnLogin.setOnClickListener {
             findNavController().navigate(MapFragmentDirections.actionMapToDataSettings(true))
+        }
+        binding.detailView.btnPredictionHelp.setOnClickListener {
+            AlertDialog.Builder(requireContext()).setMessage(R.string.prediction_help)
+                .setPositiveButton(android.R.string.ok, null).show()
+        }
+        binding.detailView.imgPredictionSource.setOnClickListener {
+            openUrl(getString(R.string.fronyx_url))
+        }
+        binding.detailView.btnChargeprice.setOnClickListener {
+            vm.charger.value?.data?.let {
+                findNavController().navigate(R.id.chargeprice, ChargepriceFragmentArgs(it).toBundle())
+            }
         }
         binding.fabDirections.setOnClickListener {
             vm.charger.value?.data?.let {
@@ -135,6 +158,7 @@ class MapFragment : Fragment() {
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             }
             binding.fabDirections.visibility = if (charger != null) View.VISIBLE else View.GONE
+            binding.detailView.connectorDetailsCard.visibility = View.GONE
             highlightMarkers()
             moveToChargerToShow()
         }
@@ -203,11 +227,41 @@ class MapFragment : Fragment() {
         bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 vm.bottomSheetExpanded.value = newState == BottomSheetBehavior.STATE_EXPANDED
+                binding.galleryContainer.visibility =
+                    if (newState == BottomSheetBehavior.STATE_EXPANDED) View.VISIBLE else View.GONE
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) vm.chargerSparse.value = null
             }
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
         })
+    }
+
+    private fun setupConnectorDetails() {
+        val details = binding.detailView.connectorDetails!!
+        connectorDetailsHeader = DialogConnectorDetailsHeaderBinding.inflate(layoutInflater, details.root, false)
+        details.root.addView(connectorDetailsHeader.root, 1)
+        details.list.apply {
+            adapter = ConnectorDetailsAdapter()
+            layoutManager = LinearLayoutManager(context)
+        }
+        details.btnClose.setOnClickListener { binding.detailView.connectorDetailsCard.visibility = View.GONE }
+    }
+
+    /** Opens the connector details panel: each single chargepoint of [item] with its status. */
+    private fun showConnectorDetails(item: ConnectorAdapter.ChargepointWithAvailability) {
+        val status = vm.availability.value?.data
+        val cp = item.chargepoint
+        connectorDetailsHeader.item = item
+        connectorDetailsHeader.executePendingBindings()
+        (binding.detailView.connectorDetails!!.list.adapter as ConnectorDetailsAdapter).submitList(
+            (0 until cp.count).map { i ->
+                ConnectorDetailsAdapter.ConnectorDetails(
+                    status?.labels?.get(cp)?.getOrNull(i), status?.evseIds?.get(cp)?.getOrNull(i),
+                    item.status?.getOrNull(i), status?.lastChange?.get(cp)?.getOrNull(i)
+                )
+            }
+        )
+        binding.detailView.connectorDetailsCard.visibility = View.VISIBLE
     }
 
     private fun onMapReady(map: AnyMap, args: MapFragmentArgs) {
@@ -229,7 +283,8 @@ class MapFragment : Fragment() {
         }
         map.setOnCameraIdleListener {
             vm.mapPosition.value = MapPosition(
-                map.projection.visibleRegion.latLngBounds, map.cameraPosition.zoom
+                map.projection.visibleRegion.latLngBounds, map.cameraPosition.zoom,
+                map.cameraPosition.target
             )
         }
 
@@ -237,7 +292,7 @@ class MapFragment : Fragment() {
         val latLng = args.latLng
         when {
             position != null -> map.moveCamera(
-                map.cameraUpdateFactory.newLatLngZoom(position.bounds.center, position.zoom)
+                map.cameraUpdateFactory.newLatLngZoom(position.target, position.zoom)
             )
             latLng != null -> map.moveCamera(
                 map.cameraUpdateFactory.newLatLngZoom(latLng, 16f)
@@ -268,7 +323,8 @@ class MapFragment : Fragment() {
         clusterMarkers.forEach { it.remove() }
         clusterMarkers.clear()
         val chargers = items.filterIsInstance<ChargeLocation>().associateBy { it.id }
-        chargerMarkers.keys.filter { it !in chargers }.forEach { chargerMarkers.remove(it)!!.remove() }
+        chargerMarkers.filter { (id, marker) -> chargers[id]?.dataSource != (marker.tag as ChargeLocation).dataSource }
+            .keys.forEach { chargerMarkers.remove(it)!!.remove() }
         val selected = vm.chargerSparse.value?.id
         chargers.values.forEach { charger ->
             val marker = chargerMarkers[charger.id]
@@ -342,6 +398,11 @@ class MapFragment : Fragment() {
 
     private fun openUrl(url: String) {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        vm.reloadPrefs()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -5,12 +5,14 @@ import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.preference.PreferenceManager
 import com.prironia.maps.model.LatLng
+import net.brinefen.evmap.R
 
 /**
  * The app's settings, kept in the default shared preferences.
  */
 class PreferenceDataSource(context: Context) {
     private val sp = PreferenceManager.getDefaultSharedPreferences(context)
+    private val fronyxDefaultUrl = context.getString(R.string.fronyx_url)
 
     /** The charger data source, one of R.array.pref_data_source_values. */
     var dataSource: String
@@ -29,9 +31,51 @@ class PreferenceDataSource(context: Context) {
         get() = sp.getString("openstreetmap_api_url", "https://overpass-api.de/")!!
         set(value) = sp.edit().putString("openstreetmap_api_url", value).apply()
 
+    var newmotionApiUrl: String
+        get() = sp.getString("newmotion_api_url", "https://my.newmotion.com/")!!
+        set(value) = sp.edit().putString("newmotion_api_url", value).apply()
+
+    var enbwApiUrl: String
+        get() = sp.getString("enbw_api_url", "https://enbw-emp.azure-api.net/")!!
+        set(value) = sp.edit().putString("enbw_api_url", value).apply()
+
+    var chargecloudApiUrl: String
+        get() = sp.getString("chargecloud_api_url", "https://app.chargecloud.de/")!!
+        set(value) = sp.edit().putString("chargecloud_api_url", value).apply()
+
+    var fronyxApiUrl: String
+        get() = sp.getString("fronyx_api_url", fronyxDefaultUrl)!!
+        set(value) = sp.edit().putString("fronyx_api_url", value).apply()
+
+    /** Whether the detail sheet shows the predicted occupancy (fronyx). */
+    var predictionEnabled: Boolean
+        get() = sp.getBoolean("prediction_enabled", true)
+        set(value) = sp.edit().putBoolean("prediction_enabled", value).apply()
+
     var chargepriceMyVehicles: Set<String>
         get() = sp.getStringSet("chargeprice_my_vehicles", emptySet())!!
         set(value) = sp.edit().putStringSet("chargeprice_my_vehicles", value).apply()
+
+    /** The ids of the user's tariffs; empty when all tariffs count as the user's. */
+    val chargepriceMyTariffs: Set<String>
+        get() = sp.getStringSet("chargeprice_my_tariffs", emptySet())!!
+
+    val chargepriceCurrency: String
+        get() = sp.getString("chargeprice_currency", "EUR")!!
+
+    val chargepriceNoBaseFee: Boolean
+        get() = sp.getBoolean("chargeprice_no_base_fee", false)
+
+    val chargepriceShowProviderCustomerTariffs: Boolean
+        get() = sp.getBoolean("chargeprice_show_provider_customer_tariffs", false)
+
+    val chargepriceAllowUnbalancedLoad: Boolean
+        get() = sp.getBoolean("chargeprice_allow_unbalanced_load", false)
+
+    /** Whether the Chargeprice screen has asked for a donation once. */
+    var chargepriceDonationDialogShown: Boolean
+        get() = sp.getBoolean("chargeprice_donation_dialog_shown", false)
+        set(value) = sp.edit().putBoolean("chargeprice_donation_dialog_shown", value).apply()
 
     /** Where the map's camera stopped last; the map opens there. */
     var currentMapLocation: LatLng

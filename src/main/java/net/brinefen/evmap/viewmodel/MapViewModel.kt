@@ -5,17 +5,26 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.prironia.maps.AnyMap
 import com.prironia.maps.model.LatLng
 import com.prironia.maps.model.LatLngBounds
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import net.brinefen.evmap.R
+import net.brinefen.evmap.api.availability.AvailabilityRepository
 import net.brinefen.evmap.api.availability.ChargeLocationStatus
 import net.brinefen.evmap.api.availability.tesla.Pricing
 import net.brinefen.evmap.api.createApi
+import net.brinefen.evmap.api.fronyx.FronyxApi
 import net.brinefen.evmap.api.fronyx.PredictionData
+import net.brinefen.evmap.api.fronyx.getPredictionData
+import net.brinefen.evmap.api.stringProvider
 import net.brinefen.evmap.api.goingelectric.GEReferenceData
+import net.brinefen.evmap.api.matches
 import net.brinefen.evmap.model.ChargeCard
 import net.brinefen.evmap.model.ChargeLocation
 import net.brinefen.evmap.model.ChargepointListItem
@@ -26,9 +35,9 @@ import net.brinefen.evmap.storage.FILTERS_DISABLED
 import net.brinefen.evmap.storage.PreferenceDataSource
 
 /**
- * The part of the map that the camera shows, and its zoom.
+ * The part of the map that the camera shows, its zoom, and the camera's target that it opens at.
  */
-data class MapPosition(val bounds: LatLngBounds, val zoom: Float)
+data class MapPosition(val bounds: LatLngBounds, val zoom: Float, val target: LatLng = bounds.center)
 
 /**
  * The state of the map screen: the chargers shown, the charger of the detail sheet with its live
@@ -37,11 +46,12 @@ data class MapPosition(val bounds: LatLngBounds, val zoom: Float)
 class MapViewModel(application: Application) : AndroidViewModel(application) {
     private val prefs = PreferenceDataSource(application)
     private val db = AppDatabase.getInstance(application)
-    private val repo = ChargeLocationsRepository(
-        createApi(prefs.dataSource, application), viewModelScope, db
-    )
 
-    val apiName: LiveData<String> = MutableLiveData(repo.api.getName())
+    /** The data source chosen in the settings; the chargers, cache and filters follow it. */
+    private val dataSource = MutableLiveData(prefs.dataSource)
+    private var repo = createRepository()
+
+    val apiName: LiveData<String> = dataSource.map { repo.api.getName() }
 
     /** The visible region, set by the map when its camera stops; the chargers follow it. */
     val mapPosition = MutableLiveData<MapPosition>()
@@ -50,16 +60,18 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
      * The filter values that the chargers shown must match: those of the profile applied to the
      * data source, none while its filters are off.
      */
-    private val filterValues: LiveData<List<FilterValue>> =
-        prefs.filterStatusLive().switchMap { (dataSource, status) ->
-            if (status == FILTERS_DISABLED) MutableLiveData(emptyList())
-            else db.filterValueDao().getFilterValues(status, dataSource)
-        }
+    private val filterValues: LiveData<List<FilterValue>> = dataSource.switchMap { source ->
+        prefs.filterStatusLive().map { prefs.getFilterStatus(source) }.distinctUntilChanged()
+            .switchMap { status ->
+                if (status == FILTERS_DISABLED) MutableLiveData(emptyList())
+                else db.filterValueDao().getFilterValues(status, source)
+            }
+    }
 
     private var chargepointsSource: LiveData<Resource<List<ChargepointListItem>>>? = null
     val chargepoints = MediatorLiveData<Resource<List<ChargepointListItem>>>().apply {
         addSource(mapPosition) {
-            prefs.currentMapLocation = it.bounds.center
+            prefs.currentMapLocation = it.target
             prefs.currentMapZoom = it.zoom
             reloadChargepoints()
         }
@@ -90,14 +102,53 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
     val chargerDistance = MediatorLiveData<Double>()
     val bottomSheetExpanded = MutableLiveData(false)
 
-    val availability: LiveData<Resource<ChargeLocationStatus>> = MutableLiveData()
-    val filteredAvailability = MediatorLiveData<Resource<ChargeLocationStatus>>().apply {
-        addSource(availability) { value = it }
+    private val availabilityRepo = AvailabilityRepository(application)
+    private var availabilityJob: Job? = null
+    private var availabilityCharger: ChargeLocation? = null
+
+    /** The live status of the detail sheet's charger; asked again when its chargepoints change. */
+    val availability = MediatorLiveData<Resource<ChargeLocationStatus>>().apply {
+        addSource(charger) { res ->
+            val data = res?.data
+            if (data?.id != availabilityCharger?.id || data?.chargepoints != availabilityCharger?.chargepoints) {
+                availabilityCharger = data
+                reloadAvailability()
+            }
+        }
     }
-    val predictionData: LiveData<PredictionData> = MutableLiveData()
+
+    /** The live status of the connectors that the filters allow. */
+    val filteredAvailability = MediatorLiveData<Resource<ChargeLocationStatus>>().apply {
+        val update = {
+            value = availability.value?.let { res ->
+                Resource(res.status, res.data?.filter { filterValues.value.matches(it) }, res.message)
+            }
+        }
+        addSource(availability) { update() }
+        addSource(filterValues) { update() }
+    }
+    private val fronyx = FronyxApi.create(application.getString(R.string.fronyx_key), prefs.fronyxApiUrl)
+    private var predictionJob: Job? = null
+
+    /**
+     * The predicted occupancy of the sheet's charger, where the setting allows it: asked for the
+     * EVSE ids of its chargepoints that the service predicts, once the live status names them.
+     */
+    val predictionData: LiveData<PredictionData> = MediatorLiveData<PredictionData>().apply {
+        addSource(availability) { res ->
+            predictionJob?.cancel()
+            value = null
+            val charger = availabilityCharger ?: return@addSource
+            val evseIds = res?.data?.let { FronyxApi.predictedEvseIds(it) }
+            if (!prefs.predictionEnabled || evseIds.isNullOrEmpty()) return@addSource
+            predictionJob = viewModelScope.launch {
+                value = fronyx.getPredictionData(charger, evseIds, stringProvider(application))
+            }
+        }
+    }
     val teslaPricing: LiveData<Pricing> = MutableLiveData()
 
-    val chargeCardMap: LiveData<Map<Long, ChargeCard>> = repo.referenceData.map { data ->
+    val chargeCardMap: LiveData<Map<Long, ChargeCard>> = dataSource.switchMap { repo.referenceData }.map { data ->
         (data as? GEReferenceData)?.chargecards.orEmpty()
             .associate { it.id to ChargeCard(it.id, it.name, it.url) }
     }
@@ -109,6 +160,18 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
 
     fun setMapType(type: AnyMap.Type) {
         mapType.value = type
+    }
+
+    private fun createRepository() = ChargeLocationsRepository(
+        createApi(prefs.dataSource, getApplication()), viewModelScope, db
+    )
+
+    /** Follows a data source changed in the settings: closes the sheet, the chargers reload. */
+    fun reloadPrefs() {
+        if (prefs.dataSource == dataSource.value) return
+        repo = createRepository()
+        chargerSparse.value = null
+        dataSource.value = prefs.dataSource
     }
 
     /** Asks the data source again for the chargers of the visible region. */
@@ -131,6 +194,20 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
             } else {
                 charger.value = it
             }
+        }
+    }
+
+    /** Asks the live-status services again for the detail sheet's charger. */
+    fun reloadAvailability() {
+        availabilityJob?.cancel()
+        val charger = availabilityCharger
+        if (charger == null) {
+            availability.value = null
+            return
+        }
+        availability.value = Resource.loading(null)
+        availabilityJob = viewModelScope.launch {
+            availability.value = availabilityRepo.getAvailability(charger)
         }
     }
 
