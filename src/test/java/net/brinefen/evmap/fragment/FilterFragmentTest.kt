@@ -1,10 +1,17 @@
 package net.brinefen.evmap.fragment
 
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageButton
+import android.widget.PopupMenu
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
 import com.prironia.maps.AnyMap
@@ -15,19 +22,21 @@ import net.brinefen.evmap.R
 import net.brinefen.evmap.adapter.DataBindingAdapter
 import net.brinefen.evmap.adapter.FiltersAdapter
 import net.brinefen.evmap.databinding.ItemFilterMultipleChoiceBinding
+import net.brinefen.evmap.databinding.ItemFilterProfileBinding
 import net.brinefen.evmap.databinding.ItemFilterSliderBinding
 import net.brinefen.evmap.model.ChargeLocation
 import net.brinefen.evmap.model.Chargepoint
 import net.brinefen.evmap.model.MultipleChoiceFilter
 import net.brinefen.evmap.storage.FILTERS_DISABLED
+import net.brinefen.evmap.storage.FilterProfile
 import net.brinefen.evmap.storage.PreferenceDataSource
 import net.brinefen.evmap.stubs.LocalServer
 import net.brinefen.evmap.stubs.StandInServers
 import net.brinefen.evmap.stubs.StubCharger
 import net.brinefen.evmap.viewmodel.MapViewModel
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,8 +45,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
 
 /** The filter screen and filter profiles from the app's start, against the stand-in servers. */
 @RunWith(RobolectricTestRunner::class)
@@ -103,13 +114,26 @@ class FilterFragmentTest {
     private fun filterButton() = fragment().requireView().findViewById<MaterialToolbar>(R.id.toolbar)!!
         .menu.findItem(R.id.menu_filter).actionView!!
 
-    /** Long-clicks the map's filter button and chooses [title] (or [id]) in its menu. */
-    private fun popup(id: Int = 0, title: String? = null) {
-        filterButton().performLongClick()
-        val popup = ShadowPopupMenu.getLatestPopupMenu()
-        val menu = popup.menu
-        val item = (0 until menu.size()).map { menu.getItem(it) }
-            .first { it.itemId == id && (title == null || it.title == title) }
+    /** The map's filter menu, once it lists the profiles [names]. */
+    private fun popupMenu(vararg names: String): PopupMenu {
+        lateinit var popup: PopupMenu
+        waitFor {
+            if (fragment() !is MapFragment) return@waitFor false
+            filterButton().performLongClick()
+            popup = ShadowPopupMenu.getLatestPopupMenu()
+            profileNames(popup).containsAll(names.toList())
+        }
+        return popup
+    }
+
+    private fun profileNames(popup: PopupMenu) = (0 until popup.menu.size()).map { popup.menu.getItem(it) }
+        .filter { it.groupId == R.id.menu_group_filter_profiles }.map { it.title.toString() }
+
+    /** Long-clicks the map's filter button and chooses [id], or the profile [name], in its menu. */
+    private fun popup(id: Int = 0, name: String? = null) {
+        val popup = popupMenu(*listOfNotNull(name).toTypedArray())
+        val item = (0 until popup.menu.size()).map { popup.menu.getItem(it) }
+            .first { it.itemId == id && (name == null || it.title == name) }
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(item)
         ShadowLooper.idleMainLooper()
     }
@@ -135,11 +159,11 @@ class FilterFragmentTest {
         ShadowLooper.idleMainLooper()
     }
 
-    /** The toolbar's up button. */
+    /** The toolbar's up button, back to the map. */
     private fun up() {
         val toolbar = fragment().requireView().findViewById<MaterialToolbar>(R.id.toolbar)!!
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
-        ShadowLooper.idleMainLooper()
+        waitFor { fragment() is MapFragment }
     }
 
     /** On the filter screen: a minimum power and CCS as the only connector. */
@@ -173,5 +197,78 @@ class FilterFragmentTest {
         up()
         prefs.dataSource = "goingelectric"
         assertEquals(100, row<ItemFilterSliderBinding>(openFilters(), "min_power").item!!.value.value)
+    }
+
+    /** Enters [text] in the latest dialog and confirms it. */
+    private fun answerDialog(text: String) {
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        fun edit(v: View): EditText? = v as? EditText
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
+        edit(dialog.window!!.decorView)!!.setText(text)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun saveProfile(name: String, set: (RecyclerView) -> Unit) {
+        set(openFilters())
+        menuAction(R.id.menu_save_profile)
+        answerDialog(name)
+    }
+
+    private fun profilesList() = fragment().requireView().findViewById<RecyclerView>(R.id.filter_profiles_list)!!
+
+    private fun listedProfiles() = (profilesList().adapter as ListAdapter<*, *>).currentList.map { (it as FilterProfile).name }
+
+    private fun profileRow(position: Int): ItemFilterProfileBinding {
+        waitFor { profilesList().findViewHolderForAdapterPosition(position) != null }
+        return (profilesList().findViewHolderForAdapterPosition(position) as DataBindingAdapter.ViewHolder<*>).binding as ItemFilterProfileBinding
+    }
+
+    @Test
+    fun profilesSavedAppliedRenamedReorderedDeleted() {
+        waitFor { markerIds().isNotEmpty() }
+        val fast = expectedIds { c -> c.plugs.any { it.type == "CCS" && it.power >= 100 } }
+        val medium = expectedIds { c -> c.plugs.any { it.power >= 50 } }
+        assertTrue(fast != medium && medium.isNotEmpty())
+        saveProfile("fast") { setFastCcs(it, 100) }
+        waitFor { fragment() is MapFragment && markerIds() == fast }
+        saveProfile("medium") {
+            row<ItemFilterMultipleChoiceBinding>(it, "connectors").btnAll.performClick()
+            row<ItemFilterSliderBinding>(it, "min_power").seekBar.progress = 50
+        }
+        waitFor { fragment() is MapFragment && markerIds() == medium }
+
+        // each applies from the map's menu
+        popup(name = "fast")
+        waitFor { markerIds() == fast }
+        popup(name = "medium")
+        waitFor { markerIds() == medium }
+
+        // a name that the data source has is refused
+        saveProfile("fast") { }
+        waitFor { ShadowToast.getTextOfLatestToast() == context.getString(R.string.filterprofile_name_not_unique) }
+        up()
+
+        // rename, reorder; a new profile comes last
+        popup(R.id.menu_manage_filter_profiles)
+        waitFor { listedProfiles() == listOf("fast", "medium") }
+        profileRow(0).btnRename.performClick()
+        answerDialog("quick")
+        waitFor { listedProfiles() == listOf("quick", "medium") }
+        val callback = (fragment() as FilterProfilesFragment).touchCallback
+        val first = profilesList().findViewHolderForAdapterPosition(0)!!
+        callback.onMove(profilesList(), first, profilesList().findViewHolderForAdapterPosition(1)!!)
+        callback.clearView(profilesList(), first)
+        up()
+        saveProfile("slow") { }
+        assertEquals(listOf("medium", "quick", "slow"), profileNames(popupMenu("slow")))
+
+        // delete; a click applies a profile and returns to the map
+        popup(R.id.menu_manage_filter_profiles)
+        waitFor { listedProfiles().size == 3 }
+        profileRow(1).btnDelete.performClick()
+        waitFor { listedProfiles() == listOf("medium", "slow") }
+        profileRow(0).foreground.performClick()
+        waitFor { fragment() is MapFragment && markerIds() == medium }
     }
 }
