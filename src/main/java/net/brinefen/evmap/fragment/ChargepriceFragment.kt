@@ -91,6 +91,8 @@ class ChargepriceFragment : Fragment() {
             binding.chargePricesList.visibility =
                 if (binding.textView8.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             binding.textView3.visibility = if (res.status == Status.ERROR) View.VISIBLE else View.GONE
+            binding.progressBar5.visibility = if (res.status == Status.LOADING ||
+                vm.chargePrices.value?.status == Status.LOADING) View.VISIBLE else View.GONE
         }
         vm.noCompatibleConnectors.observe(viewLifecycleOwner) {
             binding.textView9.visibility = if (it) View.VISIBLE else View.GONE
