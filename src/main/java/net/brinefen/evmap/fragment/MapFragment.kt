@@ -29,6 +29,7 @@ import net.brinefen.evmap.R
 import net.brinefen.evmap.adapter.ConnectorAdapter
 import net.brinefen.evmap.adapter.ConnectorDetailsAdapter
 import net.brinefen.evmap.adapter.DetailsAdapter
+import net.brinefen.evmap.adapter.GalleryAdapter
 import net.brinefen.evmap.databinding.DialogConnectorDetailsHeaderBinding
 import net.brinefen.evmap.databinding.FragmentMapBinding
 import net.brinefen.evmap.model.ChargeLocation
@@ -84,6 +85,10 @@ class MapFragment : Fragment() {
             adapter = ConnectorAdapter().apply { onClickListener = ::showConnectorDetails }
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         }
+        binding.gallery.apply {
+            adapter = GalleryAdapter()
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        }
         setupConnectorDetails()
         binding.detailView.btnRefreshLiveData.setOnClickListener { vm.reloadAvailability() }
         binding.detailView.details.apply {
@@ -97,7 +102,7 @@ class MapFragment : Fragment() {
                     BottomSheetBehavior.STATE_COLLAPSED else BottomSheetBehavior.STATE_EXPANDED
         }
         binding.detailView.sourceButton.setOnClickListener {
-            vm.charger.value?.data?.let { openUrl(it.dataSourceUrl) }
+            vm.charger.value?.data?.let { openUrl(it.url ?: it.dataSourceUrl) }
         }
         binding.detailView.btnChargerWebsite.setOnClickListener {
             vm.charger.value?.data?.chargerUrl?.let { openUrl(it) }
@@ -163,6 +168,8 @@ class MapFragment : Fragment() {
         bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 vm.bottomSheetExpanded.value = newState == BottomSheetBehavior.STATE_EXPANDED
+                binding.galleryContainer.visibility =
+                    if (newState == BottomSheetBehavior.STATE_EXPANDED) View.VISIBLE else View.GONE
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) vm.chargerSparse.value = null
             }
 
@@ -217,7 +224,8 @@ class MapFragment : Fragment() {
         }
         map.setOnCameraIdleListener {
             vm.mapPosition.value = MapPosition(
-                map.projection.visibleRegion.latLngBounds, map.cameraPosition.zoom
+                map.projection.visibleRegion.latLngBounds, map.cameraPosition.zoom,
+                map.cameraPosition.target
             )
         }
 
@@ -225,7 +233,7 @@ class MapFragment : Fragment() {
         val latLng = args.latLng
         when {
             position != null -> map.moveCamera(
-                map.cameraUpdateFactory.newLatLngZoom(position.bounds.center, position.zoom)
+                map.cameraUpdateFactory.newLatLngZoom(position.target, position.zoom)
             )
             latLng != null -> map.moveCamera(
                 map.cameraUpdateFactory.newLatLngZoom(latLng, 16f)
