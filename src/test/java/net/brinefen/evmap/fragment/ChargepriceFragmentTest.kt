@@ -108,6 +108,8 @@ class ChargepriceFragmentTest {
 
         choose("chargeprice_my_vehicles") { listOf(0, 1) }
         waitFor { shownPrices().isNotEmpty() }
+        // the first prices come with the donation prompt, shown once
+        val prompt = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         assertEquals(2, prefs.chargepriceMyVehicles.size)
         val first = shownPrices().map { it.chargepointPrices[0].price }
 
@@ -134,6 +136,14 @@ class ChargepriceFragmentTest {
         choose("chargeprice_my_tariffs") { listOf(it.findIndexOfValue(last.tariffId)) }
         waitFor { shownPrices().firstOrNull()?.tariffId == last.tariffId }
         assertEquals(R.string.chargeprice_header_my_tariffs, pricesAdapter().currentList[0])
+        val detail = activity.getString(R.string.chargeprice_donation_dialog_detail)
+        assertEquals(1, ShadowDialog.getShownDialogs().count {
+            it.findViewById<TextView>(android.R.id.message)?.text == detail
+        })
+
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.donate, navHost().navController.currentDestination?.id)
     }
 
     @Test
