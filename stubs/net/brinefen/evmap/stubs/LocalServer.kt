@@ -30,7 +30,10 @@ data class StubCharger(
         lat in south..north && lng in west..east
 }
 
-class Answer(val code: Int, val body: ByteArray, val type: String = "application/json")
+class Answer(
+    val code: Int, val body: ByteArray, val type: String = "application/json",
+    val headers: Map<String, String> = emptyMap()
+)
 
 abstract class LocalServer {
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
@@ -55,6 +58,7 @@ abstract class LocalServer {
                 Answer(400, (e.message ?: "bad request").toByteArray(), "text/plain")
             }
             ex.responseHeaders.add("Content-Type", a.type)
+            a.headers.forEach { (k, v) -> ex.responseHeaders.add(k, v) }
             ex.sendResponseHeaders(a.code, a.body.size.toLong())
             ex.responseBody.use { it.write(a.body) }
         }

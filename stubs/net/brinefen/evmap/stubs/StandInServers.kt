@@ -14,6 +14,8 @@ object StandInServers {
     private val liveStatusServers by lazy {
         listOf(NewMotionServer().start(), EnBwServer().start(), ChargecloudServer().start())
     }
+    private val teslaAuth by lazy { TeslaAuthServer().apply { start() } }
+    private val tesla by lazy { TeslaGraphQlServer(teslaAuth).start() }
 
     @JvmStatic
     @Synchronized
@@ -36,6 +38,9 @@ object StandInServers {
         prefs.chargecloudApiUrl = chargecloud.url
         prefs.fronyxApiUrl = (fronyxServer ?: FronyxServer(context.getString(R.string.fronyx_key)).start()
             .also { fronyxServer = it }).url
+        prefs.teslaAuthUrl = teslaAuth.url
+        prefs.teslaOwnershipApiUrl = tesla.url
+        prefs.teslaGuestApiUrl = tesla.url + "guest/"
         prefs.mapboxApiUrl = (mapboxServer ?: MapboxServer(context.getString(R.string.mapbox_key)).start()
             .also { mapboxServer = it }).url
     }

@@ -8,8 +8,11 @@ import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
+import android.widget.PopupMenu
+import android.widget.Toast
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -39,6 +42,8 @@ import net.brinefen.evmap.databinding.DialogConnectorDetailsHeaderBinding
 import net.brinefen.evmap.databinding.FragmentMapBinding
 import net.brinefen.evmap.model.ChargeLocation
 import net.brinefen.evmap.model.ChargeLocationCluster
+import net.brinefen.evmap.storage.FILTERS_DISABLED
+import net.brinefen.evmap.viewmodel.FilterProfilesViewModel
 import net.brinefen.evmap.viewmodel.MapPosition
 import net.brinefen.evmap.viewmodel.MapViewModel
 import net.brinefen.evmap.viewmodel.Status
@@ -50,6 +55,7 @@ import net.brinefen.evmap.viewmodel.Status
 class MapFragment : Fragment() {
     private lateinit var binding: FragmentMapBinding
     private val vm: MapViewModel by viewModels()
+    private val filterVm: FilterProfilesViewModel by viewModels()
     private var mapView: MapView? = null
     private var map: AnyMap? = null
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
@@ -135,6 +141,7 @@ class MapFragment : Fragment() {
         binding.fabLayers.setOnClickListener { binding.layersSheet.visibility = View.VISIBLE }
         binding.layers.btnClose.setOnClickListener { binding.layersSheet.visibility = View.GONE }
         binding.clearSearch.setOnClickListener { binding.search.text = null }
+        setupFilterMenu()
         setupSearch()
 
         vm.chargepoints.observe(viewLifecycleOwner) { res ->
@@ -181,6 +188,56 @@ class MapFragment : Fragment() {
                     ?: map.cameraUpdateFactory.newLatLngZoom(place.latLng, 16f)
             )
         }
+    }
+
+    /**
+     * The toolbar's filter button, marked while the filters are on: a click turns them off and
+     * on, a long click opens the filter menu.
+     */
+    private fun setupFilterMenu() {
+        binding.toolbar.inflateMenu(R.menu.map)
+        val button = binding.toolbar.menu.findItem(R.id.menu_filter).actionView!!
+        button.setOnClickListener {
+            val activate = filterVm.filterStatus.value?.second == FILTERS_DISABLED
+            filterVm.setFiltersActive(activate)
+            Toast.makeText(
+                requireContext(),
+                if (activate) R.string.filters_activated else R.string.filters_deactivated,
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+        button.setOnLongClickListener { showFilterPopup(it); true }
+        filterVm.filterStatus.observe(viewLifecycleOwner) { (_, status) ->
+            val active = status != FILTERS_DISABLED
+            button.findViewById<View>(R.id.filter_badge)!!.visibility =
+                if (active) View.VISIBLE else View.GONE
+            button.contentDescription =
+                getString(if (active) R.string.menu_filters_active else R.string.menu_filter)
+        }
+        filterVm.profiles.observe(viewLifecycleOwner) { }
+    }
+
+    /** The saved filter profiles, the applied one checked, and the filter screens. */
+    private fun showFilterPopup(anchor: View) {
+        val popup = PopupMenu(requireContext(), anchor)
+        popup.inflate(R.menu.popup_filter)
+        val status = filterVm.filterStatus.value?.second
+        val profiles = filterVm.profiles.value.orEmpty().associateBy {
+            popup.menu.add(R.id.menu_group_filter_profiles, Menu.NONE, 0, it.name)
+                .setChecked(it.id == status)
+        }
+        popup.menu.setGroupCheckable(R.id.menu_group_filter_profiles, true, true)
+        popup.setOnMenuItemClickListener { item ->
+            when (item.itemId) {
+                R.id.menu_edit_filters ->
+                    findNavController().navigate(MapFragmentDirections.actionMapToFilterFragment())
+                R.id.menu_manage_filter_profiles ->
+                    findNavController().navigate(MapFragmentDirections.actionMapToFilterProfilesFragment())
+                else -> profiles[item]?.let { lifecycleScope.launch { filterVm.apply(it) } }
+            }
+            true
+        }
+        popup.show()
     }
 
     private fun setupBottomSheet() {

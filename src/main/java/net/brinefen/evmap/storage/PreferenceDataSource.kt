@@ -1,6 +1,8 @@
 package net.brinefen.evmap.storage
 
 import android.content.Context
+import android.content.SharedPreferences
+import androidx.lifecycle.LiveData
 import androidx.preference.PreferenceManager
 import com.prironia.maps.model.LatLng
 import net.brinefen.evmap.R
@@ -92,4 +94,58 @@ class PreferenceDataSource(context: Context) {
     var currentMapZoom: Float
         get() = sp.getFloat("current_map_zoom", 6f)
         set(value) = sp.edit().putFloat("current_map_zoom", value).apply()
+
+    var teslaAuthUrl: String
+        get() = sp.getString("tesla_auth_url", "https://auth.tesla.com/")!!
+        set(value) = sp.edit().putString("tesla_auth_url", value).apply()
+
+    var teslaOwnershipApiUrl: String
+        get() = sp.getString("tesla_ownership_api_url", "https://akamai-apigateway-charging-ownership.tesla.com/")!!
+        set(value) = sp.edit().putString("tesla_ownership_api_url", value).apply()
+
+    var teslaGuestApiUrl: String
+        get() = sp.getString("tesla_guest_api_url", "https://www.tesla.com/charging/")!!
+        set(value) = sp.edit().putString("tesla_guest_api_url", value).apply()
+
+    /** The signed-in Tesla account's tokens; no refresh token means no account is signed in. */
+    var teslaAccessToken: String?
+        get() = sp.getString("tesla_access_token", null)
+        set(value) = sp.edit().putString("tesla_access_token", value).apply()
+
+    var teslaRefreshToken: String?
+        get() = sp.getString("tesla_refresh_token", null)
+        set(value) = sp.edit().putString("tesla_refresh_token", value).apply()
+
+    /** When the access token expires, in seconds since 1970. */
+    var teslaAccessTokenExpiry: Long
+        get() = sp.getLong("tesla_access_token_expiry", 0)
+        set(value) = sp.edit().putLong("tesla_access_token_expiry", value).apply()
+    /**
+     * The filter profile that the map applies to the chargers of [dataSource]: FILTERS_CUSTOM
+     * when the user edited the filters, a saved profile's id, or FILTERS_DISABLED when off.
+     */
+    fun getFilterStatus(dataSource: String): Long =
+        sp.getLong("filter_status_$dataSource", FILTERS_DISABLED)
+
+    fun setFilterStatus(dataSource: String, status: Long) =
+        sp.edit().putLong("filter_status_$dataSource", status).apply()
+
+    /**
+     * The data source with its filter status, following changes of either setting while observed.
+     */
+    fun filterStatusLive(): LiveData<Pair<String, Long>> = object : LiveData<Pair<String, Long>>() {
+        private val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, _ -> update() }
+
+        private fun update() {
+            val status = dataSource.let { it to getFilterStatus(it) }
+            if (status != value) value = status
+        }
+
+        override fun onActive() {
+            update()
+            sp.registerOnSharedPreferenceChangeListener(listener)
+        }
+
+        override fun onInactive() = sp.unregisterOnSharedPreferenceChangeListener(listener)
+    }
 }
