@@ -1,8 +1,7 @@
 package net.brinefen.evmap.api.availability.tesla
 
 import android.content.Context
-import android.location.Location
-import net.brinefen.evmap.api.availability.AvailabilityDetector
+import net.brinefen.evmap.api.availability.BaseAvailabilityDetector
 import net.brinefen.evmap.api.availability.AvailabilityDetectorException
 import net.brinefen.evmap.api.availability.ChargeLocationStatus
 import net.brinefen.evmap.api.availability.ChargepointStatus
@@ -11,22 +10,20 @@ import net.brinefen.evmap.model.ChargeLocation
 import net.brinefen.evmap.model.Chargepoint
 import net.brinefen.evmap.storage.PreferenceDataSource
 
-private const val coordRange = 0.005 // lon/lat degrees
-private const val maxDistance = 60 // meters
-
 private val teslaPlugs = setOf(Chargepoint.SUPERCHARGER, Chargepoint.ROADSTER_HPC)
 
 /**
  * Live status of Tesla Superchargers. The site of a charger is found with the owners' API (so a
  * signed-in Tesla account is needed: [token] gives its access token, null with none): the nearest
- * site within [maxDistance] of the charger. A charger with only Tesla plugs is a site for Teslas,
- * read with the owners' API ([TeslaOwnerAvailabilityDetector]); one that also has other plugs is
- * open to other cars and read with the guests' API ([TeslaGuestAvailabilityDetector]).
+ * site to the charger. A charger with only Tesla plugs is a site for Teslas, read with the owners'
+ * API ([TeslaOwnerAvailabilityDetector]); one that also has other plugs is open to other cars and
+ * read with the guests' API ([TeslaGuestAvailabilityDetector]). The site's stalls are the
+ * charger's Tesla chargepoints.
  */
 abstract class TeslaAvailabilityDetector(
     private val ownerApi: TeslaChargingOwnershipGraphQlApi,
     private val token: suspend () -> String?
-) : AvailabilityDetector {
+) : BaseAvailabilityDetector() {
     protected fun teslaChargepoints(charger: ChargeLocation) =
         charger.chargepoints.filter { it.type in teslaPlugs }
 
@@ -34,44 +31,34 @@ abstract class TeslaAvailabilityDetector(
 
     protected suspend fun findSite(location: ChargeLocation): ChargingSite {
         token() ?: throw AvailabilityDetectorException("not signed in")
+        val (south, west, north, east) = searchArea(location)
         val (lat, lng) = location.coordinates
         val response = ownerApi.getNearbyChargingSites(
             GetNearbyChargingSitesRequest(
                 GetNearbyChargingSitesVariables(
-                    GetNearbyChargingSitesArgs(
-                        Coordinate(lat, lng),
-                        Coordinate(lat + coordRange, lng - coordRange),
-                        Coordinate(lat - coordRange, lng + coordRange)
-                    )
+                    GetNearbyChargingSitesArgs(Coordinate(lat, lng), Coordinate(north, west), Coordinate(south, east))
                 )
             )
         )
-        val distance = FloatArray(1)
-        return response.data.charging?.nearbySites?.sitesAndDistances.orEmpty().map {
-            Location.distanceBetween(lat, lng, it.centroid.latitude, it.centroid.longitude, distance)
-            it to distance[0]
-        }.filter { it.second < maxDistance }.minByOrNull { it.second }?.first
-            ?: throw AvailabilityDetectorException("no candidates found")
+        return nearest(location, response.data.charging?.nearbySites?.sitesAndDistances.orEmpty()) {
+            net.brinefen.evmap.model.Coordinate(it.centroid.latitude, it.centroid.longitude)
+        }
     }
 
-    /** The statuses of the site's chargers (with their labels), in order, across the charger's Tesla chargepoints. */
-    protected fun status(location: ChargeLocation, statuses: List<ChargerAvailability>, labels: List<String?>): ChargeLocationStatus {
+    /** The status of the site's stalls, each with its id, label and availability. */
+    protected fun status(
+        location: ChargeLocation, maxPowerKw: Int?, stalls: List<Triple<String, String?, ChargerAvailability>>
+    ): ChargeLocationStatus {
         val chargepoints = teslaChargepoints(location)
-        if (chargepoints.sumOf { it.count } != statuses.size) {
-            throw AvailabilityDetectorException("chargepoints do not match")
-        }
-        var start = 0
-        val ranges = chargepoints.associateWith { cp -> (start until start + cp.count).also { start += cp.count } }
-        return ChargeLocationStatus(ranges.mapValues { (_, range) ->
-            range.map {
-                when (statuses[it]) {
-                    ChargerAvailability.AVAILABLE -> ChargepointStatus.AVAILABLE
-                    ChargerAvailability.OCCUPIED -> ChargepointStatus.OCCUPIED
-                    ChargerAvailability.DOWN -> ChargepointStatus.FAULTED
-                    ChargerAvailability.UNKNOWN -> ChargepointStatus.UNKNOWN
-                }
-            }
-        }, "Tesla", labels = ranges.mapValues { (_, range) -> range.map { labels[it] } })
+        val plug = Chargepoint(chargepoints.first().type, maxPowerKw?.toDouble(), 1)
+        return matchChargepoints(location.copy(chargepoints = chargepoints), stalls.map { (id, label, availability) ->
+            Evse(id, label, listOf(plug), when (availability) {
+                ChargerAvailability.AVAILABLE -> ChargepointStatus.AVAILABLE
+                ChargerAvailability.OCCUPIED -> ChargepointStatus.OCCUPIED
+                ChargerAvailability.DOWN -> ChargepointStatus.FAULTED
+                ChargerAvailability.UNKNOWN -> ChargepointStatus.UNKNOWN
+            })
+        }, "Tesla")
     }
 
     /** The site's prices, for the detail sheet. */
@@ -95,8 +82,10 @@ class TeslaOwnerAvailabilityDetector(
     }
 
     override suspend fun getAvailability(location: ChargeLocation) =
-        site(location).siteDynamic.chargerDetails.let { details ->
-            status(location, details.map { it.availability }, details.map { it.charger.label?.value })
+        site(location).let { site ->
+            status(location, site.siteStatic.maxPowerKw.value, site.siteDynamic.chargerDetails.map {
+                Triple(it.charger.id.text, it.charger.label?.value, it.availability)
+            })
         }
 
     override suspend fun getPricing(location: ChargeLocation): Pricing = site(location).pricing
@@ -122,7 +111,9 @@ class TeslaGuestAvailabilityDetector(
     }
 
     override suspend fun getAvailability(location: ChargeLocation) =
-        site(location).chargerList.let { list -> status(location, list.map { it.availability }, list.map { it.label }) }
+        site(location).let { site ->
+            status(location, site.maxPowerKw, site.chargerList.map { Triple(it.id, it.label, it.availability) })
+        }
 
     override suspend fun getPricing(location: ChargeLocation): Pricing? = site(location).pricing
 }
