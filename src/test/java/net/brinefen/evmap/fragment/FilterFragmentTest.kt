@@ -194,7 +194,8 @@ class FilterFragmentTest {
         // another data source has its own values, each kept
         prefs.dataSource = "openchargemap"
         assertEquals(0, row<ItemFilterSliderBinding>(openFilters(), "min_power").item!!.value.value)
-        up()
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { fragment() is MapFragment }
         prefs.dataSource = "goingelectric"
         assertEquals(100, row<ItemFilterSliderBinding>(openFilters(), "min_power").item!!.value.value)
     }
