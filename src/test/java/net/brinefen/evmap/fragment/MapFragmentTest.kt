@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** The map screen from the app's start, against the stand-in GoingElectric server. */
 @RunWith(RobolectricTestRunner::class)
@@ -181,7 +182,9 @@ class MapFragmentTest {
         ShadowLooper.idleMainLooper()
         waitFor { sheetName() == charger.name }
         val root = fragment().requireView()
-        root.findViewById<View>(R.id.topPart)!!.performClick()
+        // the collapsed sheet's top part, on the screen
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        tap(root.findViewById(R.id.topPart)!!)
         val gallery = root.findViewById<RecyclerView>(R.id.gallery)!!
         waitFor { (gallery.getChildAt(0) as? ImageView)?.drawable != null }
         assertTrue(gallery.isShown)
