@@ -10,6 +10,7 @@ import net.brinefen.evmap.storage.PreferenceDataSource
 object StandInServers {
     private var servers: List<LocalServer>? = null
     private var fronyxServer: LocalServer? = null
+    private var mapboxServer: LocalServer? = null
     private val liveStatusServers by lazy {
         listOf(NewMotionServer().start(), EnBwServer().start(), ChargecloudServer().start())
     }
@@ -40,5 +41,7 @@ object StandInServers {
         prefs.teslaAuthUrl = teslaAuth.url
         prefs.teslaOwnershipApiUrl = tesla.url
         prefs.teslaGuestApiUrl = tesla.url + "guest/"
+        prefs.mapboxApiUrl = (mapboxServer ?: MapboxServer(context.getString(R.string.mapbox_key)).start()
+            .also { mapboxServer = it }).url
     }
 }

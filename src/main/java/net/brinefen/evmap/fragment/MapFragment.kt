@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupMenu
 import android.widget.Toast
+import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
@@ -35,6 +36,8 @@ import net.brinefen.evmap.adapter.ConnectorAdapter
 import net.brinefen.evmap.adapter.ConnectorDetailsAdapter
 import net.brinefen.evmap.adapter.DetailsAdapter
 import net.brinefen.evmap.adapter.GalleryAdapter
+import net.brinefen.evmap.adapter.PlaceAutocompleteAdapter
+import net.brinefen.evmap.autocomplete.AutocompletePlace
 import net.brinefen.evmap.databinding.DialogConnectorDetailsHeaderBinding
 import net.brinefen.evmap.databinding.FragmentMapBinding
 import net.brinefen.evmap.model.ChargeLocation
@@ -139,6 +142,7 @@ class MapFragment : Fragment() {
         binding.layers.btnClose.setOnClickListener { binding.layersSheet.visibility = View.GONE }
         binding.clearSearch.setOnClickListener { binding.search.text = null }
         setupFilterMenu()
+        setupSearch()
 
         vm.chargepoints.observe(viewLifecycleOwner) { res ->
             res.data?.let { updateMarkers(it) }
@@ -166,6 +170,24 @@ class MapFragment : Fragment() {
         vm.mapTrafficEnabled.observe(viewLifecycleOwner) { map?.isTrafficEnabled = it }
 
         mapView!!.getMapAsync { onMapReady(it, args) }
+    }
+
+    /** Place suggestions in the search field; a chosen place is kept and the map moves there. */
+    private fun setupSearch() {
+        val adapter = PlaceAutocompleteAdapter(requireContext()) { vm.mapPosition.value?.target }
+        binding.search.setAdapter(adapter)
+        binding.search.setOnItemClickListener { _, _, position, _ ->
+            val place = adapter.getItem(position) as AutocompletePlace
+            binding.search.clearFocus()
+            requireContext().getSystemService(InputMethodManager::class.java)
+                ?.hideSoftInputFromWindow(binding.search.windowToken, 0)
+            viewLifecycleOwner.lifecycleScope.launch { adapter.keepRecent(place) }
+            val map = map ?: return@setOnItemClickListener
+            map.moveCamera(
+                place.viewport?.let { map.cameraUpdateFactory.newLatLngBounds(it, 0) }
+                    ?: map.cameraUpdateFactory.newLatLngZoom(place.latLng, 16f)
+            )
+        }
     }
 
     /**
