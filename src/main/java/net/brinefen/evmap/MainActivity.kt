@@ -3,6 +3,8 @@ package net.brinefen.evmap
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.setupWithNavController
+import com.google.android.material.navigation.NavigationView
 import net.brinefen.evmap.fragment.MapFragmentArgs
 
 class MainActivity : AppCompatActivity() {
@@ -14,5 +16,7 @@ class MainActivity : AppCompatActivity() {
         navHost.navController.setGraph(
             R.navigation.nav_graph, MapFragmentArgs(appStart = true).toBundle()
         )
+        // the drawer's items are destinations of the graph, under the same ids
+        findViewById<NavigationView>(R.id.nav_view)!!.setupWithNavController(navHost.navController)
     }
 }

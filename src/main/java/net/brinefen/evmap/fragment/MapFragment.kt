@@ -1,6 +1,8 @@
 package net.brinefen.evmap.fragment
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -10,12 +12,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.snackbar.Snackbar
 import com.prironia.maps.AnyMap
@@ -52,6 +59,13 @@ class MapFragment : Fragment() {
     /** The charger that the arguments open, until the camera has moved to it. */
     private var chargerToShow: Long = 0
 
+    /** Whether the map moves to the device's next known location (the locate button). */
+    private var moveToLocation = false
+    private val locationPermission =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (granted) locate()
+        }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -76,6 +90,30 @@ class MapFragment : Fragment() {
         }
 
         setupBottomSheet()
+        binding.toolbar.setupWithNavController(
+            findNavController(),
+            AppBarConfiguration(findNavController().graph, requireActivity().findViewById<DrawerLayout>(R.id.drawer_layout))
+        )
+        val detailToolbar = binding.detailAppBar.getChildAt(0) as MaterialToolbar
+        detailToolbar.setOnMenuItemClickListener {
+            vm.charger.value?.takeIf { it.status == Status.SUCCESS }?.data?.let { vm.toggleFavorite(it) }
+            true
+        }
+        vm.favorite.observe(viewLifecycleOwner) { favorite ->
+            detailToolbar.menu.findItem(R.id.menu_fav).apply {
+                setIcon(if (favorite != null) R.drawable.ic_fav else R.drawable.ic_fav_no)
+                setTitle(if (favorite != null) R.string.fav_remove else R.string.fav_add)
+            }
+        }
+        vm.bottomSheetExpanded.observe(viewLifecycleOwner) {
+            binding.detailAppBar.visibility = if (it) View.VISIBLE else View.GONE
+        }
+        binding.fabLocate.setOnClickListener {
+            if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED
+            ) locate() else locationPermission.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+        }
+        vm.location.observe(viewLifecycleOwner) { moveToMyLocation() }
         binding.detailView.connectors.apply {
             adapter = ConnectorAdapter()
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -189,6 +227,23 @@ class MapFragment : Fragment() {
         }
         vm.chargepoints.value?.data?.let { updateMarkers(it) }
         moveToChargerToShow()
+        moveToMyLocation()
+    }
+
+    /** Shows the device's location as active and moves the map there once it is known. */
+    private fun locate() {
+        vm.myLocationEnabled.value = true
+        moveToLocation = true
+        vm.location.start()
+        moveToMyLocation()
+    }
+
+    private fun moveToMyLocation() {
+        val map = map ?: return
+        val location = vm.location.value ?: return
+        if (!moveToLocation) return
+        moveToLocation = false
+        map.animateCamera(map.cameraUpdateFactory.newLatLng(LatLng(location.latitude, location.longitude)))
     }
 
     /** Once the charger of the arguments has loaded and the map is ready, moves there. */

@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.prironia.maps.AnyMap
 import com.prironia.maps.model.LatLng
 import com.prironia.maps.model.LatLngBounds
+import kotlinx.coroutines.launch
 import net.brinefen.evmap.api.availability.ChargeLocationStatus
 import net.brinefen.evmap.api.availability.tesla.Pricing
 import net.brinefen.evmap.api.createApi
@@ -18,6 +19,7 @@ import net.brinefen.evmap.api.goingelectric.GEReferenceData
 import net.brinefen.evmap.model.ChargeCard
 import net.brinefen.evmap.model.ChargeLocation
 import net.brinefen.evmap.model.ChargepointListItem
+import net.brinefen.evmap.model.Favorite
 import net.brinefen.evmap.model.FilterValue
 import net.brinefen.evmap.storage.AppDatabase
 import net.brinefen.evmap.storage.ChargeLocationsRepository
@@ -80,7 +82,25 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
             }
         }
     }
-    val chargerDistance = MediatorLiveData<Double>()
+    /** The device's location, while the location permission is granted. */
+    val location = LocationLiveData(application)
+    val chargerDistance = MediatorLiveData<Double>().apply {
+        addSource(charger) { value = distanceBetween(location.value, it?.data?.coordinates) }
+        addSource(location) { value = distanceBetween(it, charger.value?.data?.coordinates) }
+    }
+
+    /** The favorite entry of the detail sheet's charger; null while it is no favorite. */
+    private val favorites = db.favoritesDao().getAllFavorites()
+    val favorite = MediatorLiveData<Favorite?>().apply {
+        val update = {
+            val charger = chargerSparse.value
+            value = favorites.value?.firstOrNull {
+                it.charger.id == charger?.id && it.charger.dataSource == charger.dataSource
+            }?.favorite
+        }
+        addSource(chargerSparse) { update() }
+        addSource(favorites) { update() }
+    }
     val bottomSheetExpanded = MutableLiveData(false)
 
     val availability: LiveData<Resource<ChargeLocationStatus>> = MutableLiveData()
@@ -102,6 +122,15 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
 
     fun setMapType(type: AnyMap.Type) {
         mapType.value = type
+    }
+
+    /** Makes [charger] a favorite, or no longer one. */
+    fun toggleFavorite(charger: ChargeLocation) {
+        val favorite = favorite.value
+        viewModelScope.launch {
+            if (favorite != null) db.favoritesDao().delete(favorite)
+            else db.favoritesDao().insert(Favorite(chargerId = charger.id, chargerDataSource = charger.dataSource))
+        }
     }
 
     /** Asks the data source again for the chargers of the visible region. */
