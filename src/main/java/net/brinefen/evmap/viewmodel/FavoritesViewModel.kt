@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import net.brinefen.evmap.adapter.Equatable
+import net.brinefen.evmap.api.availability.AvailabilityRepository
 import net.brinefen.evmap.api.availability.ChargepointStatus
 import net.brinefen.evmap.model.ChargeLocation
 import net.brinefen.evmap.model.Favorite
@@ -18,6 +19,7 @@ import net.brinefen.evmap.storage.AppDatabase
 class FavoritesViewModel(application: Application) : AndroidViewModel(application) {
     private val dao = AppDatabase.getInstance(application).favoritesDao()
     private val favorites = dao.getAllFavorites()
+    private val availabilityRepo = AvailabilityRepository(application)
 
     /** The device's location, while the location permission is granted. */
     val location = LocationLiveData(application)
@@ -51,14 +53,17 @@ class FavoritesViewModel(application: Application) : AndroidViewModel(applicatio
             .forEach { (fav, charger) ->
                 availability.value = availability.value!! + (fav.favoriteId to Resource.loading(null))
                 viewModelScope.launch {
-                    availability.value = availability.value!! + (fav.favoriteId to getAvailability(charger))
+                    val result = getAvailability(charger)
+                    availability.value = availability.value!! + (fav.favoriteId to result)
                 }
             }
     }
 
-    /** The live status of [charger]'s chargepoints: unknown until a service reports them. */
+    /** The live status of each of [charger]'s chargepoints, from the live-status services. */
     private suspend fun getAvailability(charger: ChargeLocation): Resource<List<ChargepointStatus>> =
-        Resource.success(List(charger.chargepoints.sumOf { it.count }) { ChargepointStatus.UNKNOWN })
+        availabilityRepo.getAvailability(charger).let {
+            Resource(it.status, it.data?.status?.values?.flatten(), it.message)
+        }
 
     /** Asks again for the live availability of every favorite. */
     fun reloadAvailability() {

@@ -1,6 +1,7 @@
 package net.brinefen.evmap.fragment
 
 import android.Manifest
+import android.app.Application
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
@@ -10,6 +11,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
@@ -21,6 +23,7 @@ import net.brinefen.evmap.R
 import net.brinefen.evmap.model.ChargeLocation
 import net.brinefen.evmap.storage.PreferenceDataSource
 import net.brinefen.evmap.stubs.StandInServers
+import net.brinefen.evmap.viewmodel.MapViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -37,7 +40,7 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class FavoritesFragmentTest {
-    private val context = RuntimeEnvironment.getApplication()
+    private val context get() = RuntimeEnvironment.getApplication()
     private lateinit var activity: MainActivity
 
     @Before
@@ -53,9 +56,15 @@ class FavoritesFragmentTest {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
-    private fun screen() = (activity.supportFragmentManager
+    // the view models' application (under Robolectric, the first test's in this JVM)
+    private fun locationManager() = ViewModelProvider(fragment())[MapViewModel::class.java]
+        .getApplication<Application>().getSystemService(LocationManager::class.java)
+
+    private fun fragment() = (activity.supportFragmentManager
         .findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-        .childFragmentManager.primaryNavigationFragment!!.requireView()
+        .childFragmentManager.primaryNavigationFragment!!
+
+    private fun screen() = fragment().requireView()
 
     private fun map(): AnyMap {
         var map: AnyMap? = null
@@ -76,7 +85,7 @@ class FavoritesFragmentTest {
     private fun text(root: View, id: Int) = root.findViewById<TextView>(id)!!.text.toString()
 
     private fun openSheet(charger: ChargeLocation) {
-        val marker = map().markers.first { it.tag == charger }
+        val marker = map().markers.first { (it.tag as? ChargeLocation)?.id == charger.id }
         val p = map().projection.toScreenLocation(marker.position)
         (screen().findViewById<FrameLayout>(R.id.map)!!.getChildAt(0) as MapView)
             .performClick(p.x.toFloat(), p.y.toFloat())
@@ -89,22 +98,27 @@ class FavoritesFragmentTest {
 
     private fun rows(): List<View> {
         val list = screen().findViewById<RecyclerView>(R.id.favs_list) ?: return emptyList()
-        return (0 until list.childCount).map { list.getChildAt(it) }
+        // the bound rows: a changed row's old view stays until its change animation has run
+        return (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
     }
 
     @Test
     fun favoritesFromTheSheetToTheListAndBackToTheMap() {
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         start()
-        waitFor { map().markers.count { it.tag is ChargeLocation } >= 2 }
-        val (first, second) = map().markers.mapNotNull { it.tag as? ChargeLocation }.take(2)
-        // the device 0.01° north of the first charger: 1.1 km away
+        // (the map's settings may be another test's: the view models keep the first application)
+        map().moveCamera(map().cameraUpdateFactory.newLatLngZoom(LatLng(52.51, 13.40), 13f))
+        waitFor { map().markers.any { (it.tag as? ChargeLocation)?.id == 1007L } }
+        // the first with live data at the stand-in NewMotion, the device 0.01° north of it: 1.1 km
+        val chargers = map().markers.mapNotNull { it.tag as? ChargeLocation }
+        val first = chargers.first { it.id == 1007L }
+        val second = chargers.first { it.id != 1007L }
         val location = Location(LocationManager.GPS_PROVIDER).apply {
             latitude = first.coordinates.lat + 0.01
             longitude = first.coordinates.lng
             time = System.currentTimeMillis()
         }
-        shadowOf(context.getSystemService(LocationManager::class.java)).simulateLocation(location)
+        shadowOf(locationManager()).simulateLocation(location)
 
         for (charger in listOf(first, second)) {
             openSheet(charger)
@@ -128,6 +142,7 @@ class FavoritesFragmentTest {
         activity.findViewById<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(R.id.favs, 0)
         waitFor { rows().size == 2 && rows().all { text(it, R.id.textView16).isNotEmpty() } }
         assertEquals("1.1 km", text(row(first), R.id.textView16))
+        waitFor { text(row(first), R.id.textView7) == "2/4" }
 
         // a deleted favorite comes back with undo
         row(second).findViewById<View>(R.id.btnDelete)!!.performClick()
@@ -149,7 +164,8 @@ class FavoritesFragmentTest {
     @Test
     fun refusedLocationPermissionLeavesTheMap() {
         start()
-        shadowOf(context.getSystemService(LocationManager::class.java)).simulateLocation(
+        waitFor { map().markers.isNotEmpty() }
+        shadowOf(locationManager()).simulateLocation(
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.1; longitude = 11.6 }
         )
         val before = map().cameraPosition.target
