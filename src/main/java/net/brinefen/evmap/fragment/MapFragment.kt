@@ -10,14 +10,19 @@ import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
+import android.widget.PopupMenu
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
@@ -31,14 +36,18 @@ import com.prironia.maps.model.BitmapDescriptor
 import com.prironia.maps.model.LatLng
 import com.prironia.maps.model.Marker
 import com.prironia.maps.model.MarkerOptions
+import kotlinx.coroutines.launch
 import net.brinefen.evmap.R
 import net.brinefen.evmap.adapter.ConnectorAdapter
 import net.brinefen.evmap.adapter.ConnectorDetailsAdapter
 import net.brinefen.evmap.adapter.DetailsAdapter
+import net.brinefen.evmap.adapter.GalleryAdapter
 import net.brinefen.evmap.databinding.DialogConnectorDetailsHeaderBinding
 import net.brinefen.evmap.databinding.FragmentMapBinding
 import net.brinefen.evmap.model.ChargeLocation
 import net.brinefen.evmap.model.ChargeLocationCluster
+import net.brinefen.evmap.storage.FILTERS_DISABLED
+import net.brinefen.evmap.viewmodel.FilterProfilesViewModel
 import net.brinefen.evmap.viewmodel.MapPosition
 import net.brinefen.evmap.viewmodel.MapViewModel
 import net.brinefen.evmap.viewmodel.Status
@@ -50,6 +59,7 @@ import net.brinefen.evmap.viewmodel.Status
 class MapFragment : Fragment() {
     private lateinit var binding: FragmentMapBinding
     private val vm: MapViewModel by viewModels()
+    private val filterVm: FilterProfilesViewModel by viewModels()
     private var mapView: MapView? = null
     private var map: AnyMap? = null
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
@@ -121,6 +131,10 @@ class MapFragment : Fragment() {
             adapter = ConnectorAdapter().apply { onClickListener = ::showConnectorDetails }
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         }
+        binding.gallery.apply {
+            adapter = GalleryAdapter()
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        }
         setupConnectorDetails()
         binding.detailView.btnRefreshLiveData.setOnClickListener { vm.reloadAvailability() }
         binding.detailView.details.apply {
@@ -134,13 +148,25 @@ class MapFragment : Fragment() {
                     BottomSheetBehavior.STATE_COLLAPSED else BottomSheetBehavior.STATE_EXPANDED
         }
         binding.detailView.sourceButton.setOnClickListener {
-            vm.charger.value?.data?.let { openUrl(it.dataSourceUrl) }
+            vm.charger.value?.data?.let { openUrl(it.url ?: it.dataSourceUrl) }
         }
         binding.detailView.btnChargerWebsite.setOnClickListener {
             vm.charger.value?.data?.chargerUrl?.let { openUrl(it) }
         }
         binding.detailView.btnLogin.setOnClickListener {
             findNavController().navigate(MapFragmentDirections.actionMapToDataSettings(true))
+        }
+        binding.detailView.btnPredictionHelp.setOnClickListener {
+            AlertDialog.Builder(requireContext()).setMessage(R.string.prediction_help)
+                .setPositiveButton(android.R.string.ok, null).show()
+        }
+        binding.detailView.imgPredictionSource.setOnClickListener {
+            openUrl(getString(R.string.fronyx_url))
+        }
+        binding.detailView.btnChargeprice.setOnClickListener {
+            vm.charger.value?.data?.let {
+                findNavController().navigate(R.id.chargeprice, ChargepriceFragmentArgs(it).toBundle())
+            }
         }
         binding.fabDirections.setOnClickListener {
             vm.charger.value?.data?.let {
@@ -150,6 +176,7 @@ class MapFragment : Fragment() {
         binding.fabLayers.setOnClickListener { binding.layersSheet.visibility = View.VISIBLE }
         binding.layers.btnClose.setOnClickListener { binding.layersSheet.visibility = View.GONE }
         binding.clearSearch.setOnClickListener { binding.search.text = null }
+        setupFilterMenu()
 
         vm.chargepoints.observe(viewLifecycleOwner) { res ->
             res.data?.let { updateMarkers(it) }
@@ -179,6 +206,56 @@ class MapFragment : Fragment() {
         mapView!!.getMapAsync { onMapReady(it, args) }
     }
 
+    /**
+     * The toolbar's filter button, marked while the filters are on: a click turns them off and
+     * on, a long click opens the filter menu.
+     */
+    private fun setupFilterMenu() {
+        binding.toolbar.inflateMenu(R.menu.map)
+        val button = binding.toolbar.menu.findItem(R.id.menu_filter).actionView!!
+        button.setOnClickListener {
+            val activate = filterVm.filterStatus.value?.second == FILTERS_DISABLED
+            filterVm.setFiltersActive(activate)
+            Toast.makeText(
+                requireContext(),
+                if (activate) R.string.filters_activated else R.string.filters_deactivated,
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+        button.setOnLongClickListener { showFilterPopup(it); true }
+        filterVm.filterStatus.observe(viewLifecycleOwner) { (_, status) ->
+            val active = status != FILTERS_DISABLED
+            button.findViewById<View>(R.id.filter_badge)!!.visibility =
+                if (active) View.VISIBLE else View.GONE
+            button.contentDescription =
+                getString(if (active) R.string.menu_filters_active else R.string.menu_filter)
+        }
+        filterVm.profiles.observe(viewLifecycleOwner) { }
+    }
+
+    /** The saved filter profiles, the applied one checked, and the filter screens. */
+    private fun showFilterPopup(anchor: View) {
+        val popup = PopupMenu(requireContext(), anchor)
+        popup.inflate(R.menu.popup_filter)
+        val status = filterVm.filterStatus.value?.second
+        val profiles = filterVm.profiles.value.orEmpty().associateBy {
+            popup.menu.add(R.id.menu_group_filter_profiles, Menu.NONE, 0, it.name)
+                .setChecked(it.id == status)
+        }
+        popup.menu.setGroupCheckable(R.id.menu_group_filter_profiles, true, true)
+        popup.setOnMenuItemClickListener { item ->
+            when (item.itemId) {
+                R.id.menu_edit_filters ->
+                    findNavController().navigate(MapFragmentDirections.actionMapToFilterFragment())
+                R.id.menu_manage_filter_profiles ->
+                    findNavController().navigate(MapFragmentDirections.actionMapToFilterProfilesFragment())
+                else -> profiles[item]?.let { lifecycleScope.launch { filterVm.apply(it) } }
+            }
+            true
+        }
+        popup.show()
+    }
+
     private fun setupBottomSheet() {
         bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet)
         bottomSheetBehavior.isHideable = true
@@ -188,6 +265,8 @@ class MapFragment : Fragment() {
         bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 vm.bottomSheetExpanded.value = newState == BottomSheetBehavior.STATE_EXPANDED
+                binding.galleryContainer.visibility =
+                    if (newState == BottomSheetBehavior.STATE_EXPANDED) View.VISIBLE else View.GONE
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) vm.chargerSparse.value = null
             }
 
@@ -242,7 +321,8 @@ class MapFragment : Fragment() {
         }
         map.setOnCameraIdleListener {
             vm.mapPosition.value = MapPosition(
-                map.projection.visibleRegion.latLngBounds, map.cameraPosition.zoom
+                map.projection.visibleRegion.latLngBounds, map.cameraPosition.zoom,
+                map.cameraPosition.target
             )
         }
 
@@ -250,7 +330,7 @@ class MapFragment : Fragment() {
         val latLng = args.latLng
         when {
             position != null -> map.moveCamera(
-                map.cameraUpdateFactory.newLatLngZoom(position.bounds.center, position.zoom)
+                map.cameraUpdateFactory.newLatLngZoom(position.target, position.zoom)
             )
             latLng != null -> map.moveCamera(
                 map.cameraUpdateFactory.newLatLngZoom(latLng, 16f)

@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
@@ -13,11 +14,17 @@ import com.prironia.maps.model.LatLng
 import com.prironia.maps.model.LatLngBounds
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import net.brinefen.evmap.R
 import net.brinefen.evmap.api.availability.AvailabilityRepository
 import net.brinefen.evmap.api.availability.ChargeLocationStatus
+import net.brinefen.evmap.api.availability.AvailabilityDetectorException
 import net.brinefen.evmap.api.availability.tesla.Pricing
+import net.brinefen.evmap.api.availability.tesla.teslaDetectors
 import net.brinefen.evmap.api.createApi
+import net.brinefen.evmap.api.fronyx.FronyxApi
 import net.brinefen.evmap.api.fronyx.PredictionData
+import net.brinefen.evmap.api.fronyx.getPredictionData
+import net.brinefen.evmap.api.stringProvider
 import net.brinefen.evmap.api.goingelectric.GEReferenceData
 import net.brinefen.evmap.api.matches
 import net.brinefen.evmap.model.ChargeCard
@@ -27,13 +34,15 @@ import net.brinefen.evmap.model.Favorite
 import net.brinefen.evmap.model.FilterValue
 import net.brinefen.evmap.storage.AppDatabase
 import net.brinefen.evmap.storage.ChargeLocationsRepository
-import net.brinefen.evmap.storage.FILTERS_CUSTOM
+import net.brinefen.evmap.storage.FILTERS_DISABLED
 import net.brinefen.evmap.storage.PreferenceDataSource
+import retrofit2.HttpException
+import java.io.IOException
 
 /**
- * The part of the map that the camera shows, and its zoom.
+ * The part of the map that the camera shows, its zoom, and the camera's target that it opens at.
  */
-data class MapPosition(val bounds: LatLngBounds, val zoom: Float)
+data class MapPosition(val bounds: LatLngBounds, val zoom: Float, val target: LatLng = bounds.center)
 
 /**
  * The state of the map screen: the chargers shown, the charger of the detail sheet with its live
@@ -52,14 +61,22 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
     /** The visible region, set by the map when its camera stops; the chargers follow it. */
     val mapPosition = MutableLiveData<MapPosition>()
 
-    /** The filter values that the chargers shown must match. */
-    private val filterValues: LiveData<List<FilterValue>> =
-        dataSource.switchMap { db.filterValueDao().getFilterValues(FILTERS_CUSTOM, it) }
+    /**
+     * The filter values that the chargers shown must match: those of the profile applied to the
+     * data source, none while its filters are off.
+     */
+    private val filterValues: LiveData<List<FilterValue>> = dataSource.switchMap { source ->
+        prefs.filterStatusLive().map { prefs.getFilterStatus(source) }.distinctUntilChanged()
+            .switchMap { status ->
+                if (status == FILTERS_DISABLED) MutableLiveData(emptyList())
+                else db.filterValueDao().getFilterValues(status, source)
+            }
+    }
 
     private var chargepointsSource: LiveData<Resource<List<ChargepointListItem>>>? = null
     val chargepoints = MediatorLiveData<Resource<List<ChargepointListItem>>>().apply {
         addSource(mapPosition) {
-            prefs.currentMapLocation = it.bounds.center
+            prefs.currentMapLocation = it.target
             prefs.currentMapZoom = it.zoom
             reloadChargepoints()
         }
@@ -133,8 +150,40 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
         addSource(availability) { update() }
         addSource(filterValues) { update() }
     }
-    val predictionData: LiveData<PredictionData> = MutableLiveData()
-    val teslaPricing: LiveData<Pricing> = MutableLiveData()
+    private val fronyx = FronyxApi.create(application.getString(R.string.fronyx_key), prefs.fronyxApiUrl)
+    private var predictionJob: Job? = null
+
+    /**
+     * The predicted occupancy of the sheet's charger, where the setting allows it: asked for the
+     * EVSE ids of its chargepoints that the service predicts, once the live status names them.
+     */
+    val predictionData: LiveData<PredictionData> = MediatorLiveData<PredictionData>().apply {
+        addSource(availability) { res ->
+            predictionJob?.cancel()
+            value = null
+            val charger = availabilityCharger ?: return@addSource
+            val evseIds = res?.data?.let { FronyxApi.predictedEvseIds(it) }
+            if (!prefs.predictionEnabled || evseIds.isNullOrEmpty()) return@addSource
+            predictionJob = viewModelScope.launch {
+                value = fronyx.getPredictionData(charger, evseIds, stringProvider(application))
+            }
+        }
+    }
+    private val teslaDetectors = teslaDetectors(application)
+    private var teslaSignedIn = prefs.teslaRefreshToken != null
+
+    /** The prices of the sheet's charger where it is a Tesla Supercharger; loaded with its live status. */
+    val teslaPricing = MutableLiveData<Pricing?>()
+
+    private suspend fun loadTeslaPricing(charger: ChargeLocation): Pricing? = try {
+        teslaDetectors.find { it.isChargerSupported(charger) }?.getPricing(charger)
+    } catch (e: IOException) {
+        null
+    } catch (e: HttpException) {
+        null
+    } catch (e: AvailabilityDetectorException) {
+        null
+    }
 
     val chargeCardMap: LiveData<Map<Long, ChargeCard>> = dataSource.switchMap { repo.referenceData }.map { data ->
         (data as? GEReferenceData)?.chargecards.orEmpty()
@@ -165,6 +214,10 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
 
     /** Follows a data source changed in the settings: closes the sheet, the chargers reload. */
     fun reloadPrefs() {
+        if ((prefs.teslaRefreshToken != null) != teslaSignedIn) {
+            teslaSignedIn = !teslaSignedIn
+            reloadAvailability()
+        }
         if (prefs.dataSource == dataSource.value) return
         repo = createRepository()
         chargerSparse.value = null
@@ -203,8 +256,10 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
             return
         }
         availability.value = Resource.loading(null)
+        teslaPricing.value = null
         availabilityJob = viewModelScope.launch {
             availability.value = availabilityRepo.getAvailability(charger)
+            teslaPricing.value = loadTeslaPricing(charger)
         }
     }
 

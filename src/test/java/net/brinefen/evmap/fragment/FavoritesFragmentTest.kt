@@ -18,13 +18,16 @@ import com.google.android.material.navigation.NavigationView
 import com.prironia.maps.AnyMap
 import com.prironia.maps.MapView
 import com.prironia.maps.model.LatLng
+import kotlinx.coroutines.runBlocking
 import net.brinefen.evmap.MainActivity
 import net.brinefen.evmap.R
 import net.brinefen.evmap.model.ChargeLocation
+import net.brinefen.evmap.storage.AppDatabase
 import net.brinefen.evmap.storage.PreferenceDataSource
 import net.brinefen.evmap.stubs.StandInServers
 import net.brinefen.evmap.viewmodel.MapViewModel
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +53,13 @@ class FavoritesFragmentTest {
             currentMapLocation = LatLng(52.51, 13.40)
             currentMapZoom = 13f
         }
+    }
+
+    // the database outlives the test under Robolectric: the next tests find no favorites
+    @After
+    fun tearDown() = runBlocking {
+        val dao = AppDatabase.getInstance(context).favoritesDao()
+        dao.getAllFavoritesAsync().forEach { dao.delete(it.favorite) }
     }
 
     private fun start() {
