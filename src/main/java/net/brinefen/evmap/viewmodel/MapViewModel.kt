@@ -30,6 +30,7 @@ import net.brinefen.evmap.api.matches
 import net.brinefen.evmap.model.ChargeCard
 import net.brinefen.evmap.model.ChargeLocation
 import net.brinefen.evmap.model.ChargepointListItem
+import net.brinefen.evmap.model.Favorite
 import net.brinefen.evmap.model.FilterValue
 import net.brinefen.evmap.storage.AppDatabase
 import net.brinefen.evmap.storage.ChargeLocationsRepository
@@ -103,7 +104,25 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
             }
         }
     }
-    val chargerDistance = MediatorLiveData<Double>()
+    /** The device's location, while the location permission is granted. */
+    val location = LocationLiveData(application)
+    val chargerDistance = MediatorLiveData<Double>().apply {
+        addSource(charger) { value = distanceBetween(location.value, it?.data?.coordinates) }
+        addSource(location) { value = distanceBetween(it, charger.value?.data?.coordinates) }
+    }
+
+    /** The favorite entry of the detail sheet's charger; null while it is no favorite. */
+    private val favorites = db.favoritesDao().getAllFavorites()
+    val favorite = MediatorLiveData<Favorite?>().apply {
+        val update = {
+            val charger = chargerSparse.value
+            value = favorites.value?.firstOrNull {
+                it.charger.id == charger?.id && it.charger.dataSource == charger.dataSource
+            }?.favorite
+        }
+        addSource(chargerSparse) { update() }
+        addSource(favorites) { update() }
+    }
     val bottomSheetExpanded = MutableLiveData(false)
 
     private val availabilityRepo = AvailabilityRepository(application)
@@ -178,6 +197,15 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
 
     fun setMapType(type: AnyMap.Type) {
         mapType.value = type
+    }
+
+    /** Makes [charger] a favorite, or no longer one. */
+    fun toggleFavorite(charger: ChargeLocation) {
+        val favorite = favorite.value
+        viewModelScope.launch {
+            if (favorite != null) db.favoritesDao().delete(favorite)
+            else db.favoritesDao().insert(Favorite(chargerId = charger.id, chargerDataSource = charger.dataSource))
+        }
     }
 
     private fun createRepository() = ChargeLocationsRepository(
