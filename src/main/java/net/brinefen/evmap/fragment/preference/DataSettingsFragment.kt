@@ -33,6 +33,7 @@ class DataSettingsFragment : PreferenceFragmentCompat() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         startTeslaLogin = savedInstanceState == null && DataSettingsFragmentArgs.fromBundle(requireArguments()).startTeslaLogin
+        codeVerifier = savedInstanceState?.getString("codeVerifier")
         setFragmentResultListener(OAuthLoginFragment.REQUEST_KEY) { _, result ->
             teslaSignedIn(result.getString(OAuthLoginFragment.RESULT_URL)!!)
         }
@@ -56,6 +57,11 @@ class DataSettingsFragment : PreferenceFragmentCompat() {
             startTeslaLogin = false
             view.post { teslaLogin() }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("codeVerifier", codeVerifier)
     }
 
     private fun updateTeslaAccount() {
