@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
@@ -32,7 +33,7 @@ import net.brinefen.evmap.model.ChargepointListItem
 import net.brinefen.evmap.model.FilterValue
 import net.brinefen.evmap.storage.AppDatabase
 import net.brinefen.evmap.storage.ChargeLocationsRepository
-import net.brinefen.evmap.storage.FILTERS_CUSTOM
+import net.brinefen.evmap.storage.FILTERS_DISABLED
 import net.brinefen.evmap.storage.PreferenceDataSource
 import retrofit2.HttpException
 import java.io.IOException
@@ -59,9 +60,17 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
     /** The visible region, set by the map when its camera stops; the chargers follow it. */
     val mapPosition = MutableLiveData<MapPosition>()
 
-    /** The filter values that the chargers shown must match. */
-    private val filterValues: LiveData<List<FilterValue>> =
-        dataSource.switchMap { db.filterValueDao().getFilterValues(FILTERS_CUSTOM, it) }
+    /**
+     * The filter values that the chargers shown must match: those of the profile applied to the
+     * data source, none while its filters are off.
+     */
+    private val filterValues: LiveData<List<FilterValue>> = dataSource.switchMap { source ->
+        prefs.filterStatusLive().map { prefs.getFilterStatus(source) }.distinctUntilChanged()
+            .switchMap { status ->
+                if (status == FILTERS_DISABLED) MutableLiveData(emptyList())
+                else db.filterValueDao().getFilterValues(status, source)
+            }
+    }
 
     private var chargepointsSource: LiveData<Resource<List<ChargepointListItem>>>? = null
     val chargepoints = MediatorLiveData<Resource<List<ChargepointListItem>>>().apply {
