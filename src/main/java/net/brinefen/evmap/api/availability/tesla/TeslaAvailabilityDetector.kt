@@ -100,7 +100,7 @@ class TeslaGuestAvailabilityDetector(
         teslaChargepoints(charger).isNotEmpty() && openToOthers(charger)
 
     private suspend fun site(location: ChargeLocation): TeslaChargingGuestGraphQlApi.ChargingSiteInformation {
-        val trtId = findSite(location).id.text.toLong()
+        val trtId = findSite(location).id.text.toLongOrNull() ?: throw AvailabilityDetectorException("site not found")
         return guestApi.getSiteDetails(
             TeslaChargingGuestGraphQlApi.GetSiteDetailsRequest(
                 TeslaChargingGuestGraphQlApi.GetSiteDetailsVariables(
