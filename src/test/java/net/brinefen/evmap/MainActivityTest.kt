@@ -6,6 +6,7 @@ import net.brinefen.evmap.fragment.MapFragmentArgs
 import net.brinefen.evmap.stubs.StandInServers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,6 +15,8 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+    @get:Rule val freshApp = FreshApp()
+
     @Test
     fun startShowsMapScreen() {
         StandInServers.start(RuntimeEnvironment.getApplication())

@@ -7,10 +7,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.MultiSelectListPreference
 import androidx.recyclerview.widget.ConcatAdapter
+import net.brinefen.evmap.FreshApp
 import net.brinefen.evmap.MainActivity
 import net.brinefen.evmap.R
 import net.brinefen.evmap.adapter.ChargepriceAdapter
@@ -20,9 +20,11 @@ import net.brinefen.evmap.databinding.FragmentChargepriceHeaderBinding
 import net.brinefen.evmap.fragment.preference.ChargepriceSettingsFragment
 import net.brinefen.evmap.storage.PreferenceDataSource
 import net.brinefen.evmap.stubs.StandInServers
+import net.brinefen.evmap.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,15 +38,12 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class ChargepriceFragmentTest {
+    @get:Rule val freshApp = FreshApp()
     private lateinit var activity: MainActivity
     private lateinit var prefs: PreferenceDataSource
 
     @Before
     fun setUp() {
-        // the view models' factory keeps the application it was first given (one per process on
-        // a device, one per test here)
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
-            .apply { isAccessible = true }.set(null, null)
         StandInServers.start(RuntimeEnvironment.getApplication())
         prefs = PreferenceDataSource(RuntimeEnvironment.getApplication())
     }
@@ -62,15 +61,6 @@ class ChargepriceFragmentTest {
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
     private fun screen(): Fragment = navHost().childFragmentManager.primaryNavigationFragment!!
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-    }
 
     private fun binding() = DataBindingUtil.getBinding<FragmentChargepriceBinding>(screen().requireView())!!
 

@@ -6,11 +6,13 @@ import android.widget.LinearLayout
 import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
 import com.android.billingclient.api.BillingClient
+import net.brinefen.evmap.FreshApp
 import net.brinefen.evmap.MainActivity
 import net.brinefen.evmap.R
 import net.brinefen.evmap.stubs.StandInServers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +25,8 @@ import org.robolectric.shadows.ShadowToast
 /** The open-source donations from the map, and the donate screen with the billing stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DonateFragmentTest {
+    @get:Rule val freshApp = FreshApp()
+
     @Test
     fun donationsDialogLeadsToDonateScreen() {
         val app = RuntimeEnvironment.getApplication()

@@ -1,7 +1,6 @@
 package net.brinefen.evmap.fragment
 
 import android.Manifest
-import android.app.Application
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
@@ -11,27 +10,20 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
 import com.prironia.maps.AnyMap
 import com.prironia.maps.MapView
 import com.prironia.maps.model.LatLng
-import kotlinx.coroutines.runBlocking
+import net.brinefen.evmap.FreshApp
 import net.brinefen.evmap.MainActivity
 import net.brinefen.evmap.R
 import net.brinefen.evmap.model.ChargeLocation
-import net.brinefen.evmap.storage.AppDatabase
-import net.brinefen.evmap.storage.PreferenceDataSource
-import net.brinefen.evmap.stubs.StandInServers
-import net.brinefen.evmap.viewmodel.MapViewModel
 import org.junit.Assert.assertEquals
-import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,32 +35,15 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class FavoritesFragmentTest {
+    @get:Rule val freshApp = FreshApp()
     private val context get() = RuntimeEnvironment.getApplication()
     private lateinit var activity: MainActivity
 
-    @Before
-    fun setUp() {
-        StandInServers.start(context)
-        PreferenceDataSource(context).apply {
-            currentMapLocation = LatLng(52.51, 13.40)
-            currentMapZoom = 13f
-        }
-    }
-
-    // the database outlives the test under Robolectric: the next tests find no favorites
-    @After
-    fun tearDown() = runBlocking {
-        val dao = AppDatabase.getInstance(context).favoritesDao()
-        dao.getAllFavoritesAsync().forEach { dao.delete(it.favorite) }
-    }
-
     private fun start() {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = freshApp.start()
     }
 
-    // the view models' application (under Robolectric, the first test's in this JVM)
-    private fun locationManager() = ViewModelProvider(fragment())[MapViewModel::class.java]
-        .getApplication<Application>().getSystemService(LocationManager::class.java)
+    private fun locationManager() = context.getSystemService(LocationManager::class.java)
 
     private fun fragment() = (activity.supportFragmentManager
         .findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
@@ -116,8 +91,6 @@ class FavoritesFragmentTest {
     fun favoritesFromTheSheetToTheListAndBackToTheMap() {
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         start()
-        // (the map's settings may be another test's: the view models keep the first application)
-        map().moveCamera(map().cameraUpdateFactory.newLatLngZoom(LatLng(52.51, 13.40), 13f))
         waitFor { map().markers.any { (it.tag as? ChargeLocation)?.id == 1007L } }
         // the first with live data at the stand-in NewMotion, the device 0.01° north of it: 1.1 km
         val chargers = map().markers.mapNotNull { it.tag as? ChargeLocation }

@@ -9,7 +9,6 @@ import android.widget.ImageButton
 import android.widget.PopupMenu
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.prironia.maps.AnyMap
 import com.prironia.maps.MapView
 import com.prironia.maps.model.LatLng
+import net.brinefen.evmap.FreshApp
 import net.brinefen.evmap.MainActivity
 import net.brinefen.evmap.R
 import net.brinefen.evmap.adapter.DataBindingAdapter
@@ -27,20 +27,17 @@ import net.brinefen.evmap.databinding.ItemFilterSliderBinding
 import net.brinefen.evmap.model.ChargeLocation
 import net.brinefen.evmap.model.Chargepoint
 import net.brinefen.evmap.model.MultipleChoiceFilter
-import net.brinefen.evmap.storage.FILTERS_DISABLED
 import net.brinefen.evmap.storage.FilterProfile
 import net.brinefen.evmap.storage.PreferenceDataSource
 import net.brinefen.evmap.stubs.LocalServer
-import net.brinefen.evmap.stubs.StandInServers
 import net.brinefen.evmap.stubs.StubCharger
-import net.brinefen.evmap.viewmodel.MapViewModel
-import org.junit.After
+import net.brinefen.evmap.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -54,45 +51,19 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class FilterFragmentTest {
+    @get:Rule val freshApp = FreshApp()
     private val context = RuntimeEnvironment.getApplication()
+    private val prefs = PreferenceDataSource(context)
     private lateinit var activity: MainActivity
-
-    /**
-     * The settings as the app's view models read them: their factory keeps the application of
-     * the first test in the same Robolectric sandbox.
-     */
-    private lateinit var prefs: PreferenceDataSource
 
     @Before
     fun setUp() {
-        StandInServers.start(context)
-        PreferenceDataSource(context).apply {
-            currentMapLocation = LatLng(52.51, 13.40)
-            currentMapZoom = 13f
-        }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        prefs = PreferenceDataSource(ViewModelProvider(fragment())[MapViewModel::class.java].getApplication())
-    }
-
-    /** The next tests start with the filters off. */
-    @After
-    fun tearDown() {
-        prefs.dataSource = "goingelectric"
-        listOf("goingelectric", "openchargemap").forEach { prefs.setFilterStatus(it, FILTERS_DISABLED) }
+        activity = freshApp.start()
     }
 
     private fun fragment(): Fragment = (activity.supportFragmentManager
         .findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
         .childFragmentManager.primaryNavigationFragment!!
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-    }
 
     private fun map(): AnyMap {
         var map: AnyMap? = null

@@ -10,22 +10,21 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prironia.maps.AnyMap
 import com.prironia.maps.MapView
 import com.prironia.maps.model.LatLng
+import net.brinefen.evmap.FreshApp
 import net.brinefen.evmap.MainActivity
 import net.brinefen.evmap.R
 import net.brinefen.evmap.databinding.FragmentMapBinding
 import net.brinefen.evmap.model.ChargeLocation
-import net.brinefen.evmap.storage.PreferenceDataSource
 import net.brinefen.evmap.stubs.LocalServer
-import net.brinefen.evmap.stubs.StandInServers
 import net.brinefen.evmap.viewmodel.MapViewModel
 import net.brinefen.evmap.viewmodel.Status
+import net.brinefen.evmap.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
@@ -33,17 +32,12 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class LiveAvailabilityTest {
+    @get:Rule val freshApp = FreshApp()
     private lateinit var activity: MainActivity
 
     @Before
     fun setUp() {
-        val context = RuntimeEnvironment.getApplication()
-        StandInServers.start(context)
-        PreferenceDataSource(context).apply {
-            currentMapLocation = LatLng(52.51, 13.40)
-            currentMapZoom = 16f
-        }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = freshApp.start(16f)
     }
 
     private fun fragment() = (activity.supportFragmentManager
@@ -54,15 +48,6 @@ class LiveAvailabilityTest {
     private fun text(id: Int) = (view(id) as TextView).text.toString()
     private fun realtimeLine() = DataBindingUtil.findBinding<FragmentMapBinding>(fragment().requireView())!!
         .detailView.textView13.text.toString()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-    }
 
     /** Moves the map to charger [id] and clicks its marker. */
     private fun clickCharger(id: Long) {

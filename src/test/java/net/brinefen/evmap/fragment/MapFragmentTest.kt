@@ -12,21 +12,21 @@ import com.prironia.maps.AnyMap
 import com.prironia.maps.MapView
 import com.prironia.maps.model.LatLng
 import com.prironia.maps.model.Marker
+import net.brinefen.evmap.FreshApp
 import net.brinefen.evmap.MainActivity
 import net.brinefen.evmap.R
 import net.brinefen.evmap.model.ChargeLocation
 import net.brinefen.evmap.model.ChargeLocationCluster
 import net.brinefen.evmap.storage.PreferenceDataSource
 import net.brinefen.evmap.stubs.LocalServer
-import net.brinefen.evmap.stubs.StandInServers
+import net.brinefen.evmap.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
@@ -36,17 +36,12 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class MapFragmentTest {
+    @get:Rule val freshApp = FreshApp()
     private lateinit var activity: MainActivity
 
     @Before
     fun setUp() {
-        val context = RuntimeEnvironment.getApplication()
-        StandInServers.start(context)
-        PreferenceDataSource(context).apply {
-            currentMapLocation = LatLng(52.51, 13.40)
-            currentMapZoom = 13f
-        }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = freshApp.start()
     }
 
     private fun fragment() = (activity.supportFragmentManager
@@ -61,15 +56,6 @@ class MapFragmentTest {
         mapView().getMapAsync { map = it }
         ShadowLooper.idleMainLooper()
         return map!!
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
     }
 
     private fun chargerMarkers() = map().markers.filter { it.tag is ChargeLocation }

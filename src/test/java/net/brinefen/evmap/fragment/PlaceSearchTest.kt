@@ -8,6 +8,7 @@ import com.prironia.maps.AnyMap
 import com.prironia.maps.MapView
 import com.prironia.maps.model.LatLng
 import kotlinx.coroutines.runBlocking
+import net.brinefen.evmap.FreshApp
 import net.brinefen.evmap.MainActivity
 import net.brinefen.evmap.R
 import net.brinefen.evmap.adapter.PlaceAutocompleteAdapter
@@ -16,13 +17,13 @@ import net.brinefen.evmap.autocomplete.AutocompletePlaceType
 import net.brinefen.evmap.databinding.ItemAutocompleteResultBinding
 import net.brinefen.evmap.model.ChargeLocation
 import net.brinefen.evmap.storage.PreferenceDataSource
-import net.brinefen.evmap.stubs.StandInServers
+import net.brinefen.evmap.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,26 +34,13 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class PlaceSearchTest {
+    @get:Rule val freshApp = FreshApp()
     private val context = RuntimeEnvironment.getApplication()
     private lateinit var activity: MainActivity
 
     @Before
     fun setUp() {
-        StandInServers.start(context)
-        PreferenceDataSource(context).apply {
-            currentMapLocation = LatLng(52.51, 13.40)
-            currentMapZoom = 13f
-        }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
+        activity = freshApp.start()
     }
 
     private fun items(adapter: android.widget.ListAdapter) = (0 until adapter.count).map { adapter.getItem(it) }
@@ -75,8 +63,6 @@ class PlaceSearchTest {
         var map: AnyMap? = null
         mapView.getMapAsync { map = it }
         waitFor { map != null }
-        // the view models of all tests read the first test's settings: set the map's position here
-        map!!.moveCamera(map!!.cameraUpdateFactory.newLatLngZoom(LatLng(52.51, 13.40), 13f))
         ShadowLooper.idleMainLooper()
         val search = root.findViewById<AutoCompleteTextView>(R.id.search)!!
         search.requestFocus()

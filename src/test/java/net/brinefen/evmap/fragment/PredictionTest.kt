@@ -4,21 +4,19 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
-import com.prironia.maps.model.LatLng
+import net.brinefen.evmap.FreshApp
 import net.brinefen.evmap.MainActivity
 import net.brinefen.evmap.R
 import net.brinefen.evmap.databinding.DetailViewBinding
 import net.brinefen.evmap.databinding.FragmentMapBinding
-import net.brinefen.evmap.storage.PreferenceDataSource
 import net.brinefen.evmap.stubs.LocalServer
-import net.brinefen.evmap.stubs.StandInServers
+import net.brinefen.evmap.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -28,26 +26,12 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class PredictionTest {
+    @get:Rule val freshApp = FreshApp()
     private lateinit var activity: MainActivity
 
     @Before
     fun setUp() {
-        val context = RuntimeEnvironment.getApplication()
-        StandInServers.start(context)
-        PreferenceDataSource(context).apply {
-            currentMapLocation = LatLng(52.51, 13.40)
-            currentMapZoom = 13f
-        }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
+        activity = freshApp.start()
     }
 
     /** Opens charger [id]'s sheet and waits for its live status. */

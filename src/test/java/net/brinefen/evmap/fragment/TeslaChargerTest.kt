@@ -4,20 +4,22 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.Preference
 import com.prironia.maps.model.LatLng
+import net.brinefen.evmap.FreshApp
 import net.brinefen.evmap.MainActivity
 import net.brinefen.evmap.R
 import net.brinefen.evmap.api.availability.tesla.followSignInPage
 import net.brinefen.evmap.fragment.preference.DataSettingsFragment
 import net.brinefen.evmap.storage.PreferenceDataSource
 import net.brinefen.evmap.stubs.StandInServers
+import net.brinefen.evmap.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,16 +34,13 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class TeslaChargerTest {
+    @get:Rule val freshApp = FreshApp()
     private val context = RuntimeEnvironment.getApplication()
     private val prefs get() = PreferenceDataSource(context)
     private lateinit var activity: MainActivity
 
     @Before
     fun setUp() {
-        // Lifecycle keeps the first test's Application in a static factory that makes the view
-        // models; clear it, so that the map's view model reads this test's settings
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
-            .apply { isAccessible = true }.set(null, null)
         StandInServers.start(context)
         prefs.currentMapLocation = LatLng(52.51565, 13.31623)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -56,15 +55,6 @@ class TeslaChargerTest {
         view is TextView -> listOf(view.text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
     }
 
     private fun back() {

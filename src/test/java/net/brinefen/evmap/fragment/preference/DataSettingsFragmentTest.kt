@@ -1,24 +1,21 @@
 package net.brinefen.evmap.fragment.preference
 
 import android.widget.FrameLayout
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.ListPreference
 import com.prironia.maps.AnyMap
 import com.prironia.maps.MapView
-import com.prironia.maps.model.LatLng
-import net.brinefen.evmap.MainActivity
+import net.brinefen.evmap.FreshApp
 import net.brinefen.evmap.R
 import net.brinefen.evmap.fragment.MapFragmentDirections
 import net.brinefen.evmap.model.ChargeLocation
 import net.brinefen.evmap.storage.PreferenceDataSource
-import net.brinefen.evmap.stubs.StandInServers
+import net.brinefen.evmap.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -27,28 +24,11 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class DataSettingsFragmentTest {
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-    }
+    @get:Rule val freshApp = FreshApp()
 
     @Test
     fun switchingToOpenChargeMapReloadsTheMapFromIt() {
-        // Lifecycle keeps the first test's Application in a static factory that makes the view
-        // models; clear it, so that the map's view model reads this test's settings
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
-            .apply { isAccessible = true }.set(null, null)
-        val context = RuntimeEnvironment.getApplication()
-        StandInServers.start(context)
-        PreferenceDataSource(context).apply {
-            currentMapLocation = LatLng(52.51, 13.40)
-            currentMapZoom = 13f
-        }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = freshApp.start()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         fun map(): AnyMap {
             var map: AnyMap? = null
@@ -67,7 +47,7 @@ class DataSettingsFragmentTest {
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         dialog.listView.performItemClick(null, 1, 1)
         ShadowLooper.idleMainLooper()
-        assertEquals("openchargemap", PreferenceDataSource(context).dataSource)
+        assertEquals("openchargemap", PreferenceDataSource(activity).dataSource)
 
         activity.onBackPressedDispatcher.onBackPressed()
         ShadowLooper.idleMainLooper()
