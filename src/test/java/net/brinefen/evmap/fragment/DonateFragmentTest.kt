@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
 import com.android.billingclient.api.BillingClient
+import com.google.android.material.navigation.NavigationView
 import net.brinefen.evmap.MainActivity
 import net.brinefen.evmap.R
 import net.brinefen.evmap.stubs.StandInServers
@@ -20,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** The open-source donations from the map, and the donate screen with the billing stand-in. */
+/** The open-source donations from the map's drawer, and the donate screen with the billing stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DonateFragmentTest {
     @Test
@@ -32,7 +33,7 @@ class DonateFragmentTest {
         fun current() = navHost.childFragmentManager.fragments.last()
         fun startedLink() = shadowOf(app).nextStartedActivity.let { assertEquals(Intent.ACTION_VIEW, it.action); it.dataString }
 
-        navHost.navController.navigate(MapFragmentDirections.actionMapToOpensourceDonations())
+        activity.findViewById<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(R.id.opensource_donations, 0)
         ShadowLooper.idleMainLooper()
         val dialog = current() as OpensourceDonationsDialogFragment
         dialog.requireView().findViewById<Button>(R.id.btnGithubSponsors)!!.performClick()

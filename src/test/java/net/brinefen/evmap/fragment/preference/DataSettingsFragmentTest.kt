@@ -4,12 +4,12 @@ import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.ListPreference
+import com.google.android.material.navigation.NavigationView
 import com.prironia.maps.AnyMap
 import com.prironia.maps.MapView
 import com.prironia.maps.model.LatLng
 import net.brinefen.evmap.MainActivity
 import net.brinefen.evmap.R
-import net.brinefen.evmap.fragment.MapFragmentDirections
 import net.brinefen.evmap.model.ChargeLocation
 import net.brinefen.evmap.storage.PreferenceDataSource
 import net.brinefen.evmap.stubs.StandInServers
@@ -59,7 +59,7 @@ class DataSettingsFragmentTest {
         fun sources() = map().markers.mapNotNull { (it.tag as? ChargeLocation)?.dataSource }.toSet()
         waitFor { sources() == setOf("goingelectric") }
 
-        navHost.navController.navigate(MapFragmentDirections.actionMapToDataSettings())
+        activity.findViewById<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(R.id.settings_data, 0)
         ShadowLooper.idleMainLooper()
         val settings = navHost.childFragmentManager.primaryNavigationFragment as DataSettingsFragment
         settings.findPreference<ListPreference>("data_source")!!.performClick()
