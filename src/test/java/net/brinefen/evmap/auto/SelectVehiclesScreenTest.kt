@@ -9,6 +9,7 @@ import androidx.car.app.testing.TestCarContext
 import androidx.car.app.testing.TestScreenManager
 import androidx.lifecycle.Lifecycle
 import androidx.preference.MultiSelectListPreference
+import net.brinefen.evmap.FreshApp
 import net.brinefen.evmap.MainActivity
 import net.brinefen.evmap.fragment.preference.ChargepriceSettingsFragment
 import net.brinefen.evmap.storage.PreferenceDataSource
@@ -17,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowLooper
 /** The car app, started through its service and session on the car library's test host. */
 @RunWith(RobolectricTestRunner::class)
 class SelectVehiclesScreenTest {
+    @get:Rule val freshApp = FreshApp()
     private lateinit var carContext: TestCarContext
     private val done = object : OnDoneCallback {}
 

@@ -3,11 +3,11 @@ package net.brinefen.evmap.fragment.preference
 import android.widget.FrameLayout
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.ListPreference
+import com.google.android.material.navigation.NavigationView
 import com.prironia.maps.AnyMap
 import com.prironia.maps.MapView
 import net.brinefen.evmap.FreshApp
 import net.brinefen.evmap.R
-import net.brinefen.evmap.fragment.MapFragmentDirections
 import net.brinefen.evmap.model.ChargeLocation
 import net.brinefen.evmap.storage.PreferenceDataSource
 import net.brinefen.evmap.waitFor
@@ -39,7 +39,7 @@ class DataSettingsFragmentTest {
         fun sources() = map().markers.mapNotNull { (it.tag as? ChargeLocation)?.dataSource }.toSet()
         waitFor { sources() == setOf("goingelectric") }
 
-        navHost.navController.navigate(MapFragmentDirections.actionMapToDataSettings())
+        activity.findViewById<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(R.id.settings_data, 0)
         ShadowLooper.idleMainLooper()
         val settings = navHost.childFragmentManager.primaryNavigationFragment as DataSettingsFragment
         settings.findPreference<ListPreference>("data_source")!!.performClick()
