@@ -17,9 +17,7 @@ import kotlinx.coroutines.launch
 import net.brinefen.evmap.R
 import net.brinefen.evmap.api.availability.AvailabilityRepository
 import net.brinefen.evmap.api.availability.ChargeLocationStatus
-import net.brinefen.evmap.api.availability.AvailabilityDetectorException
 import net.brinefen.evmap.api.availability.tesla.Pricing
-import net.brinefen.evmap.api.availability.tesla.teslaDetectors
 import net.brinefen.evmap.api.createApi
 import net.brinefen.evmap.api.fronyx.FronyxApi
 import net.brinefen.evmap.api.fronyx.PredictionData
@@ -36,8 +34,6 @@ import net.brinefen.evmap.storage.AppDatabase
 import net.brinefen.evmap.storage.ChargeLocationsRepository
 import net.brinefen.evmap.storage.FILTERS_DISABLED
 import net.brinefen.evmap.storage.PreferenceDataSource
-import retrofit2.HttpException
-import java.io.IOException
 
 /**
  * The part of the map that the camera shows, its zoom, and the camera's target that it opens at.
@@ -169,21 +165,10 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
             }
         }
     }
-    private val teslaDetectors = teslaDetectors(application)
     private var teslaSignedIn = prefs.teslaRefreshToken != null
 
     /** The prices of the sheet's charger where it is a Tesla Supercharger; loaded with its live status. */
     val teslaPricing = MutableLiveData<Pricing?>()
-
-    private suspend fun loadTeslaPricing(charger: ChargeLocation): Pricing? = try {
-        teslaDetectors.find { it.isChargerSupported(charger) }?.getPricing(charger)
-    } catch (e: IOException) {
-        null
-    } catch (e: HttpException) {
-        null
-    } catch (e: AvailabilityDetectorException) {
-        null
-    }
 
     val chargeCardMap: LiveData<Map<Long, ChargeCard>> = dataSource.switchMap { repo.referenceData }.map { data ->
         (data as? GEReferenceData)?.chargecards.orEmpty()
@@ -259,7 +244,7 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
         teslaPricing.value = null
         availabilityJob = viewModelScope.launch {
             availability.value = availabilityRepo.getAvailability(charger)
-            teslaPricing.value = loadTeslaPricing(charger)
+            teslaPricing.value = availabilityRepo.getTeslaPricing(charger)
         }
     }
 

@@ -2,6 +2,8 @@ package net.brinefen.evmap.api.availability
 
 import android.content.Context
 import com.squareup.moshi.JsonDataException
+import net.brinefen.evmap.api.availability.tesla.Pricing
+import net.brinefen.evmap.api.availability.tesla.TeslaAvailabilityDetector
 import net.brinefen.evmap.api.availability.tesla.teslaDetectors
 import net.brinefen.evmap.model.ChargeLocation
 import net.brinefen.evmap.storage.PreferenceDataSource
@@ -40,5 +42,17 @@ class AvailabilityRepository(context: Context) {
             }
         }
         return Resource.error(error?.message ?: "no supported detector", null)
+    }
+
+    /** The prices of [charger] where it is a Tesla Supercharger; null where they can't be had. */
+    suspend fun getTeslaPricing(charger: ChargeLocation): Pricing? = try {
+        detectors.filterIsInstance<TeslaAvailabilityDetector>().find { it.isChargerSupported(charger) }
+            ?.getPricing(charger)
+    } catch (e: IOException) {
+        null
+    } catch (e: HttpException) {
+        null
+    } catch (e: AvailabilityDetectorException) {
+        null
     }
 }
