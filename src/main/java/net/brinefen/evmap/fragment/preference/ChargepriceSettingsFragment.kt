@@ -23,10 +23,12 @@ class ChargepriceSettingsFragment : PreferenceFragmentCompat() {
         val vehicles = MultiSelectListPreference(ctx).apply {
             key = "chargeprice_my_vehicles"
             setTitle(R.string.pref_my_vehicle)
+            setDialogTitle(R.string.pref_my_vehicle)
         }
         val tariffs = MultiSelectListPreference(ctx).apply {
             key = "chargeprice_my_tariffs"
             setTitle(R.string.pref_my_tariffs)
+            setDialogTitle(R.string.pref_my_tariffs)
             summaryProvider = Preference.SummaryProvider<MultiSelectListPreference> {
                 if (it.values.isEmpty()) getString(R.string.chargeprice_all_tariffs_selected)
                 else resources.getQuantityString(R.plurals.chargeprice_some_tariffs_selected, it.values.size, it.values.size)
@@ -35,6 +37,7 @@ class ChargepriceSettingsFragment : PreferenceFragmentCompat() {
         val currency = ListPreference(ctx).apply {
             key = "chargeprice_currency"
             setTitle(R.string.pref_chargeprice_currency)
+            setDialogTitle(R.string.pref_chargeprice_currency)
             setEntries(R.array.pref_chargeprice_currencies)
             setEntryValues(R.array.pref_chargeprice_currencies)
             setDefaultValue("EUR")
