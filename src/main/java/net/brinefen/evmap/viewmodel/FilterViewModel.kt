@@ -54,10 +54,12 @@ class FilterViewModel(application: Application) : AndroidViewModel(application) 
 
     /**
      * Stores the values as the custom profile's and as a new profile [name] of the data source,
-     * which the map then applies; false if the data source has a profile of that name.
+     * which the map then applies; false if the name is empty (the custom profile's) or the data
+     * source has a profile of that name.
      */
     suspend fun saveAsProfile(name: String): Boolean {
         val values = filtersWithValue.value ?: return false
+        if (name.isEmpty()) return false
         val profiles = db.filterProfileDao()
         val id = profiles.getNewId(dataSource)
         try {

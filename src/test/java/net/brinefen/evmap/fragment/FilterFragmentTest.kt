@@ -197,6 +197,21 @@ class FilterFragmentTest {
     }
 
     @Test
+    fun emptyProfileNameRefusedOnFreshDataSource() {
+        waitFor { markerIds().isNotEmpty() }
+        saveProfile("") { }
+        waitFor { ShadowToast.getTextOfLatestToast() == context.getString(R.string.filterprofile_name_not_unique) }
+        up()
+        assertEquals(emptyList<String>(), profileNames(popupMenu()))
+
+        // the data source's filters can still be stored (as Apply does) and saved under a name
+        val fast = expectedIds { c -> c.plugs.any { it.type == "CCS" && it.power >= 100 } }
+        saveProfile("fast") { setFastCcs(it, 100) }
+        waitFor { fragment() is MapFragment && markerIds() == fast }
+        assertEquals(listOf("fast"), profileNames(popupMenu("fast")))
+    }
+
+    @Test
     fun profilesSavedAppliedRenamedReorderedDeleted() {
         waitFor { markerIds().isNotEmpty() }
         val fast = expectedIds { c -> c.plugs.any { it.type == "CCS" && it.power >= 100 } }
