@@ -126,14 +126,18 @@ class MapFragmentTest {
         assertEquals(AnyMap.Type.TERRAIN, map().mapType)
     }
 
-    /** A tap on the screen where [view]'s middle is, as the user's finger gives it. */
-    private fun tap(view: View) {
+    /**
+     * A tap on the screen where [view]'s middle is, as the user's finger gives it, or from there a
+     * slow drag upwards by [dy] pixels.
+     */
+    private fun tap(view: View, dy: Float = 0f) {
         val xy = IntArray(2).also { view.getLocationInWindow(it) }
         val x = xy[0] + view.width / 2f
         val y = xy[1] + view.height / 2f
         val t = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, it, x, y, 0))
+        val moves = if (dy == 0f) emptyList() else (1..20).map { MotionEvent.ACTION_MOVE to y - dy * it / 20 }
+        (listOf(MotionEvent.ACTION_DOWN to y) + moves + (MotionEvent.ACTION_UP to y - dy)).forEachIndexed { i, (action, at) ->
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 100L * i, action, x, at, 0))
         }
         ShadowLooper.idleMainLooper()
     }
@@ -161,10 +165,11 @@ class MapFragmentTest {
     }
 
     @Test
-    fun photosAndSourcePageOfACharger() {
-        val charger = LocalServer.chargers.first { it.id == 1025L }
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .navController.navigate(R.id.map, MapFragmentArgs(chargerId = charger.id).toBundle())
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun photosPricesAndSourcePageOfALongSheet() {
+        val charger = LocalServer.chargers.first { it.id == 1007L }
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        nav.navigate(R.id.map, MapFragmentArgs(chargerId = charger.id).toBundle())
         ShadowLooper.idleMainLooper()
         waitFor { sheetName() == charger.name }
         val root = fragment().requireView()
@@ -176,9 +181,16 @@ class MapFragmentTest {
         assertTrue(gallery.isShown)
         assertEquals(charger.photos.size, gallery.adapter!!.itemCount)
 
-        root.findViewById<View>(R.id.sourceButton)!!.performClick()
+        // a drag brings the end of the expanded sheet on the screen, where a finger reaches it
+        val prices = root.findViewById<View>(R.id.btnChargeprice)!!
+        waitFor { prices.isShown }
+        tap(root.findViewById(R.id.bottom_sheet)!!, activity.window.decorView.height / 2f)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        tap(root.findViewById(R.id.sourceButton)!!)
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("https://www.goingelectric.de/stromtankstellen/${charger.city}/${charger.id}/", intent.dataString)
+        tap(prices)
+        assertEquals(R.id.chargeprice, nav.currentDestination?.id)
     }
 }
