@@ -21,7 +21,7 @@ class PricebookJsonAdapter(moshi: Moshi) : JsonAdapter<Pricebook>() {
     private val nullablePricebookDetailsAdapter: JsonAdapter<PricebookDetails?> =
             moshi.adapter(PricebookDetails::class.java, emptySet(), "parking")
 
-    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.java,
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
             emptySet(), "priceBookID")
 
     override fun fromJson(reader: JsonReader): Pricebook {

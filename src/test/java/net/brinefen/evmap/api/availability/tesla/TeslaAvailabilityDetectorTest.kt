@@ -104,4 +104,14 @@ class TeslaAvailabilityDetectorTest {
         assertNull(runBlocking { auth.accessToken(prefs) })
         assertNull(prefs.teslaRefreshToken)
     }
+
+    @Test
+    fun pricebookWithoutId() {
+        val adapter = moshi.adapter(Pricebook::class.java)
+        val charging = """{"bucketUom":"kw","buckets":[],"currencyCode":"EUR","programType":"PAYG","rates":[0.59],""" +
+                """"touRates":{"activeRatesByTime":[],"enabled":false},"uom":"kWh","vehicleMakeType":"NON_TSLA"}"""
+        val pricebook = adapter.fromJson("""{"charging":$charging,"parking":null,"priceBookID":null}""")!!
+        assertNull(pricebook.priceBookID)
+        assertEquals(pricebook, adapter.fromJson(adapter.toJson(pricebook)))
+    }
 }
