@@ -418,9 +418,9 @@ public class DetailViewBindingImpl extends DetailViewBinding  {
                 else {
                     dirtyFlags |= 0x8000L;
                 }
-                // With no retrieval time the millis fall back to 0, so the relative text is
-                // measured from the Unix epoch. That text is still shown, because an unknown time
-                // forces showTimeRetrieved to true.
+                // With no retrieval time the millis fall back to 0, and the text says the time is
+                // unknown. That text is shown, because an unknown time forces showTimeRetrieved to
+                // true.
                 long retrievedMillis = timeRetrieved != null ? timeRetrieved.toEpochMilli() : 0L;
                 if (address != null) {
                     addressText = address.toString();
@@ -428,7 +428,8 @@ public class DetailViewBindingImpl extends DetailViewBinding  {
                 // A minimum resolution of 0 lets DateUtils report the span in its finest unit
                 // relative to now, for example "5 minutes ago".
                 retrievalTime = txtTimeRetrieved.getResources().getString(R.string.data_retrieved_at,
-                        DateUtils.getRelativeTimeSpanString(retrievedMillis, Instant.now().toEpochMilli(), 0L));
+                        timeRetrievedIsNull ? txtTimeRetrieved.getResources().getString(R.string.status_unknown)
+                        : DateUtils.getRelativeTimeSpanString(retrievedMillis, Instant.now().toEpochMilli(), 0L));
             }
             // Merged chargepoints are needed only for the connector list (0x422: charger,
             // availability or everything).

@@ -253,7 +253,7 @@ public class ItemChargepriceBindingImpl extends ItemChargepriceBinding {
             }
             if (itemChargepointPrices != null) {
                 // read item.chargepointPrices[0]
-                price = itemChargepointPrices.get(0);
+                price = getFromList(itemChargepointPrices, 0);
             }
             if (price != null) {
                 // read item.chargepointPrices[0].price

@@ -106,10 +106,10 @@ class ChargepriceViewModel(application: Application) : AndroidViewModel(applicat
             val res = chargePrices.value
             val i = chargepointIndex()
             value = if (res == null || i < 0) null else Resource(res.status, res.data?.data?.map {
-                it.copy(chargepointPrices = listOf(it.chargepointPrices[i]))
+                it.copy(chargepointPrices = listOfNotNull(it.chargepointPrices.getOrNull(i)))
             }?.sortedWith(compareBy(
                 { myTariffsAll.value == false && it.tariffId !in myTariffs.value.orEmpty() },
-                { it.chargepointPrices[0].price ?: Double.MAX_VALUE }
+                { it.chargepointPrices.firstOrNull()?.price ?: Double.MAX_VALUE }
             )), res.message)
         }
         addSource(chargePrices) { update() }

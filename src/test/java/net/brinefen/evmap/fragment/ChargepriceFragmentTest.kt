@@ -6,7 +6,9 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.MultiSelectListPreference
 import androidx.recyclerview.widget.ConcatAdapter
@@ -17,8 +19,11 @@ import net.brinefen.evmap.adapter.ChargepriceAdapter
 import net.brinefen.evmap.api.chargeprice.ChargePrice
 import net.brinefen.evmap.databinding.FragmentChargepriceBinding
 import net.brinefen.evmap.databinding.FragmentChargepriceHeaderBinding
+import net.brinefen.evmap.databinding.ItemChargepriceBinding
 import net.brinefen.evmap.fragment.preference.ChargepriceSettingsFragment
 import net.brinefen.evmap.storage.PreferenceDataSource
+import net.brinefen.evmap.viewmodel.ChargepriceViewModel
+import net.brinefen.evmap.viewmodel.Resource
 import net.brinefen.evmap.stubs.StandInServers
 import net.brinefen.evmap.waitFor
 import org.junit.Assert.assertEquals
@@ -130,6 +135,18 @@ class ChargepriceFragmentTest {
         assertEquals(1, ShadowDialog.getShownDialogs().count {
             it.findViewById<TextView>(android.R.id.message)?.text == detail
         })
+
+        // tariffs with no price for any connector are listed as not available
+        val vm = ViewModelProvider(screen())[ChargepriceViewModel::class.java]
+        val result = vm.chargePrices.value!!.data!!
+        vm.chargePrices.value = Resource.success(result.copy(data = result.data.map {
+            if (it.tariffId == last.tariffId) it else it.copy(chargepointPrices = emptyList())
+        }))
+        val list = binding().chargePricesList
+        val notAvailable = activity.getString(R.string.chargeprice_price_not_available)
+        waitFor { (0 until list.childCount).any {
+            (DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? ItemChargepriceBinding)?.txtPrice?.text == notAvailable
+        } }
 
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
