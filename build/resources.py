@@ -8,7 +8,7 @@ libraries' R classes from their R.txt, and the config that Robolectric reads.
 """
 import glob, os, re, shutil, subprocess, zipfile
 
-T = "target"
+TARGET = "target"
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 PACKAGE = "net.brinefen.evmap"
 # Packages whose R class is given in src/main/java.
@@ -23,16 +23,16 @@ def run(*cmd):
 def unpack_aars():
     """Returns (name, folder, package) for each AAR, in name order."""
     libs = []
-    for aar in sorted(glob.glob(f"{T}/aars/*.aar")):
+    for aar in sorted(glob.glob(f"{TARGET}/aars/*.aar")):
         name = os.path.basename(aar)[:-4]
-        folder = f"{T}/aar/{name}"
+        folder = f"{TARGET}/aar/{name}"
         if not os.path.isdir(folder):
             with zipfile.ZipFile(aar) as z:
                 z.extractall(folder)
             for jar in [f"{folder}/classes.jar"] + glob.glob(f"{folder}/libs/*.jar"):
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
-                        z.extractall(f"{T}/classes", [n for n in z.namelist() if not n.startswith("META-INF/") or n.endswith(".kotlin_module")])
+                        z.extractall(f"{TARGET}/classes", [n for n in z.namelist() if not n.startswith("META-INF/") or n.endswith(".kotlin_module")])
             # Debian's framework-res is API 29, and aapt2 2.19 knows neither lStar nor <macro>;
             # core's code still reads ColorStateListItem_android_lStar, which an app attr keeps.
             for newer in glob.glob(f"{folder}/res/*-v3[0-9]*"):
@@ -79,7 +79,7 @@ def given_ids():
 
 
 def link(flats, stable_ids, symbols):
-    cmd = ["aapt2", "link", "-o", f"{T}/resources.apk", "-I", FRAMEWORK,
+    cmd = ["aapt2", "link", "-o", f"{TARGET}/resources.apk", "-I", FRAMEWORK,
            "--manifest", "src/main/AndroidManifest.xml", "--auto-add-overlay",
            "--no-version-vectors", "--output-text-symbols", symbols]
     if stable_ids:
@@ -101,7 +101,7 @@ def read_symbols(path):
 
 def write_library_r(libs, symbols):
     given = {os.path.dirname(p).replace("/", ".") for p in GIVEN_R}
-    src = f"{T}/generated-sources/library-r"
+    src = f"{TARGET}/generated-sources/library-r"
     shutil.rmtree(src, ignore_errors=True)
     written = set()
     for name, folder, package in libs:
@@ -123,39 +123,39 @@ def write_library_r(libs, symbols):
         open(out, "w").write(f"package {package};\n\npublic final class R {{\n{body}}}\n")
     files = glob.glob(f"{src}/**/R.java", recursive=True)
     if files:
-        run("javac", "-nowarn", "-d", f"{T}/classes", *files)
+        run("javac", "-nowarn", "-d", f"{TARGET}/classes", *files)
 
 
 def main():
     # Unpacked AARs, their classes and compiled resources are kept between builds while this
     # script stays.
-    stamp, script = f"{T}/classes/.aars", open(__file__).read()
+    stamp, script = f"{TARGET}/classes/.aars", open(__file__).read()
     if not os.path.exists(stamp) or open(stamp).read() != script:
-        shutil.rmtree(f"{T}/aar", ignore_errors=True)
-        shutil.rmtree(f"{T}/flat", ignore_errors=True)
-    os.makedirs(f"{T}/flat", exist_ok=True)
+        shutil.rmtree(f"{TARGET}/aar", ignore_errors=True)
+        shutil.rmtree(f"{TARGET}/flat", ignore_errors=True)
+    os.makedirs(f"{TARGET}/flat", exist_ok=True)
     libs = unpack_aars()
     open(stamp, "w").write(script)
-    flats = [f for f in (compile_res(f"{folder}/res", f"{T}/flat/{name}.zip") for name, folder, _ in libs) if f]
-    app = f"{T}/flat/app.zip"
+    flats = [f for f in (compile_res(f"{folder}/res", f"{TARGET}/flat/{name}.zip") for name, folder, _ in libs) if f]
+    app = f"{TARGET}/flat/app.zip"
     if os.path.exists(app):
         os.remove(app)
     app = compile_res("src/main/res", app)
     flats += [app] if app else []
     # First link: which resources exist; second: pin the given ids of those.
-    symbols = f"{T}/R.txt"
+    symbols = f"{TARGET}/R.txt"
     link(flats, None, symbols)
     present = {f"{k}/{n}" for k, n in read_symbols(symbols)}
-    with open(f"{T}/stable-ids.txt", "w") as f:
+    with open(f"{TARGET}/stable-ids.txt", "w") as f:
         for key, value in given_ids().items():
             if key in present:
                 f.write(f"{PACKAGE}:{key} = 0x{value:08x}\n")
-    link(flats, f"{T}/stable-ids.txt", symbols)
+    link(flats, f"{TARGET}/stable-ids.txt", symbols)
     write_library_r(libs, read_symbols(symbols))
-    os.makedirs(f"{T}/test-classes/com/android/tools", exist_ok=True)
-    with open(f"{T}/test-classes/com/android/tools/test_config.properties", "w") as f:
+    os.makedirs(f"{TARGET}/test-classes/com/android/tools", exist_ok=True)
+    with open(f"{TARGET}/test-classes/com/android/tools/test_config.properties", "w") as f:
         f.write(f"android_merged_manifest={os.path.abspath('src/main/AndroidManifest.xml')}\n"
-                f"android_resource_apk={os.path.abspath(T + '/resources.apk')}\n"
+                f"android_resource_apk={os.path.abspath(TARGET + '/resources.apk')}\n"
                 f"android_custom_package={PACKAGE}\n")
 
 
