@@ -43,8 +43,8 @@ class JsonApiFactory : JsonAdapter.Factory {
         private val delegate: JsonAdapter<Any>, private val type: String, private val idName: String
     ) : JsonAdapter<Any>() {
         override fun fromJson(reader: JsonReader): Any? {
-            val obj = reader.readJsonValue() as Map<*, *>
-            val flat = (obj["attributes"] as? Map<*, *>).orEmpty() + (idName to obj["id"])
+            val resourceObject = reader.readJsonValue() as Map<*, *>
+            val flat = (resourceObject["attributes"] as? Map<*, *>).orEmpty() + (idName to resourceObject["id"])
             return delegate.fromJsonValue(flat)
         }
 

@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 import com.google.android.material.appbar.AppBarLayout;
 
 public class MergedAppBarLayout extends AppBarLayout {
-    public MergedAppBarLayout(Context context) {
-        super(context);
-    }
-
     public MergedAppBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

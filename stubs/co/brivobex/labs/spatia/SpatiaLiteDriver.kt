@@ -6,6 +6,7 @@ package co.brivobex.labs.spatia
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteDriver
 import androidx.sqlite.SQLiteStatement
+import androidx.sqlite.SQLITE_DATA_NULL
 import androidx.sqlite.throwSQLiteException
 import com.sun.jna.Library
 import com.sun.jna.Native
@@ -83,7 +84,7 @@ class SpatiaLiteDriver : SQLiteDriver {
             return String(text.getByteArray(0, sqlite.sqlite3_column_bytes(stmt, index)))
         }
 
-        override fun isNull(index: Int): Boolean = getColumnType(index) == NULL
+        override fun isNull(index: Int): Boolean = getColumnType(index) == SQLITE_DATA_NULL
 
         override fun getColumnCount(): Int = sqlite.sqlite3_column_count(stmt)
 
@@ -147,7 +148,6 @@ class SpatiaLiteDriver : SQLiteDriver {
         const val ERROR = 1
         const val ROW = 100
         const val DONE = 101
-        const val NULL = 5
         const val OPEN_FLAGS = 0x2 or 0x4 or 0x10000 // READWRITE | CREATE | FULLMUTEX
         val TRANSIENT: Pointer = Pointer.createConstant(-1L)
 

@@ -18,10 +18,6 @@ public class MapScaleView extends TextView {
     private final Paint paint = new Paint();
     private float barLength;
 
-    public MapScaleView(Context context) {
-        this(context, null);
-    }
-
     public MapScaleView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);

@@ -52,15 +52,15 @@ abstract class LocalServer {
                     val (k, v) = (it.split("=", limit = 2) + "")
                     URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
                 }
-            val a = try {
+            val reply = try {
                 answer(ex.requestURI.path, params, ex.requestHeaders, ex.requestBody.reader().readText())
             } catch (e: Exception) {
                 Answer(400, (e.message ?: "bad request").toByteArray(), "text/plain")
             }
-            ex.responseHeaders.add("Content-Type", a.type)
-            a.headers.forEach { (k, v) -> ex.responseHeaders.add(k, v) }
-            ex.sendResponseHeaders(a.code, a.body.size.toLong())
-            ex.responseBody.use { it.write(a.body) }
+            ex.responseHeaders.add("Content-Type", reply.type)
+            reply.headers.forEach { (k, v) -> ex.responseHeaders.add(k, v) }
+            ex.sendResponseHeaders(reply.code, reply.body.size.toLong())
+            ex.responseBody.use { it.write(reply.body) }
         }
         server.executor = Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
         server.start()

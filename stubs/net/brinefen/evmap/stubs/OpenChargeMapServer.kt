@@ -5,14 +5,14 @@ package net.brinefen.evmap.stubs
 
 class OpenChargeMapServer(private val key: String) : LocalServer() {
     private val connectionTypes = listOf(
-        ConnType(25, "Type2", "Type 2 (Socket Only)", "IEC 62196-2 Type 2"),
-        ConnType(33, "CCS", "CCS (Type 2)", "IEC 62196-3 Configuration FF"),
-        ConnType(2, "CHAdeMO", "CHAdeMO", "IEC 62196-3 Configuration AA"),
-        ConnType(28, "Schuko", "CEE 7/4 - Schuko - Type F", null),
-        ConnType(27, "Tesla Supercharger", "Tesla Supercharger", null)
+        ConnectionType(25, "Type2", "Type 2 (Socket Only)", "IEC 62196-2 Type 2"),
+        ConnectionType(33, "CCS", "CCS (Type 2)", "IEC 62196-3 Configuration FF"),
+        ConnectionType(2, "CHAdeMO", "CHAdeMO", "IEC 62196-3 Configuration AA"),
+        ConnectionType(28, "Schuko", "CEE 7/4 - Schuko - Type F", null),
+        ConnectionType(27, "Tesla Supercharger", "Tesla Supercharger", null)
     )
 
-    class ConnType(val id: Int, val type: String, val title: String, val formalName: String?)
+    class ConnectionType(val id: Int, val type: String, val title: String, val formalName: String?)
 
     private val countries = listOf(
         mapOf("id" to 87, "isoCode" to "DE", "continentCode" to "EU", "title" to "Germany"),
