@@ -1,5 +1,6 @@
 package net.brinefen.evmap.databinding;
 
+import net.brinefen.evmap.BR;
 import android.text.format.DateUtils;
 import android.view.View;
 
@@ -174,34 +175,34 @@ public class DetailViewBindingImpl extends DetailViewBinding  {
         // An unknown id returns false, so the caller knows this layout has no such variable. A
         // value of the wrong type fails with ClassCastException at the cast.
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.expanded == variableId) {
             setExpanded((java.lang.Boolean) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.charger == variableId) {
             setCharger((net.brinefen.evmap.viewmodel.Resource<net.brinefen.evmap.model.ChargeLocation>) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.teslaPricing == variableId) {
             setTeslaPricing((net.brinefen.evmap.api.availability.tesla.Pricing) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.filteredAvailability == variableId) {
             setFilteredAvailability((net.brinefen.evmap.viewmodel.Resource<net.brinefen.evmap.api.availability.ChargeLocationStatus>) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.predictionData == variableId) {
             setPredictionData((net.brinefen.evmap.api.fronyx.PredictionData) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.availability == variableId) {
             setAvailability((net.brinefen.evmap.viewmodel.Resource<net.brinefen.evmap.api.availability.ChargeLocationStatus>) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.chargeCards == variableId) {
             setChargeCards((java.util.Map<java.lang.Long, net.brinefen.evmap.model.ChargeCard>) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.distance == variableId) {
             setDistance((java.lang.Double) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.apiName == variableId) {
             setApiName((java.lang.String) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.filteredChargeCards == variableId) {
             setFilteredChargeCards((java.util.Set<java.lang.Long>) variable);
         }
         else {
@@ -222,7 +223,7 @@ public class DetailViewBindingImpl extends DetailViewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.expanded);
         super.requestRebind();
     }
     @Override
@@ -231,7 +232,7 @@ public class DetailViewBindingImpl extends DetailViewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.charger);
         super.requestRebind();
     }
     @Override
@@ -240,7 +241,7 @@ public class DetailViewBindingImpl extends DetailViewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.teslaPricing);
         super.requestRebind();
     }
     @Override
@@ -249,7 +250,7 @@ public class DetailViewBindingImpl extends DetailViewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.filteredAvailability);
         super.requestRebind();
     }
     @Override
@@ -258,7 +259,7 @@ public class DetailViewBindingImpl extends DetailViewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.predictionData);
         super.requestRebind();
     }
     @Override
@@ -267,7 +268,7 @@ public class DetailViewBindingImpl extends DetailViewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.availability);
         super.requestRebind();
     }
     @Override
@@ -276,7 +277,7 @@ public class DetailViewBindingImpl extends DetailViewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.chargeCards);
         super.requestRebind();
     }
     @Override
@@ -285,7 +286,7 @@ public class DetailViewBindingImpl extends DetailViewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.distance);
         super.requestRebind();
     }
     @Override
@@ -294,7 +295,7 @@ public class DetailViewBindingImpl extends DetailViewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.apiName);
         super.requestRebind();
     }
     @Override
@@ -303,7 +304,7 @@ public class DetailViewBindingImpl extends DetailViewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.filteredChargeCards);
         super.requestRebind();
     }
 
@@ -340,7 +341,7 @@ public class DetailViewBindingImpl extends DetailViewBinding  {
         java.util.Set<java.lang.Long> filteredChargeCards = mFilteredChargeCards;
 
         boolean booleanOfExpanded = false;
-        int maxLinesModifiedActiveView = 0;
+        int txtNameMaxLines = 0;
         // 0x401 is expanded or everything.
         if ((dirtyFlags & 0x401L) != 0) {
             // read expanded
@@ -352,7 +353,7 @@ public class DetailViewBindingImpl extends DetailViewBinding  {
                 dirtyFlags |= 0x800L;
             }
             // read expanded ? 3 : 1
-            maxLinesModifiedActiveView = ((booleanOfExpanded) ? (3) : (1));
+            txtNameMaxLines = ((booleanOfExpanded) ? (3) : (1));
         }
 
         ChargeLocation dataCharger = null;
@@ -439,11 +440,11 @@ public class DetailViewBindingImpl extends DetailViewBinding  {
             }
         }
 
-        java.util.List<net.brinefen.evmap.adapter.DetailsAdapter.Detail> details = null;
+        java.util.List<net.brinefen.evmap.adapter.DetailsAdapter.Detail> detailItems = null;
         if ((dirtyFlags & 0x646L) != 0) {
                 // The details are built whenever charger, teslaPricing, chargeCards,
                 // filteredChargeCards or everything changed, even when dataCharger is null.
-                details = DetailsAdapterKt.buildDetails(dataCharger, chargeCards, filteredChargeCards, teslaPricing, getRoot().getContext());
+                detailItems = DetailsAdapterKt.buildDetails(dataCharger, chargeCards, filteredChargeCards, teslaPricing, getRoot().getContext());
         }
 
         boolean filteredDataNotNull = false;
@@ -528,7 +529,7 @@ public class DetailViewBindingImpl extends DetailViewBinding  {
         boolean availabilityStatusError = false;
         boolean availabilityStatusSuccess = false;
         ChargeLocationStatus availabilityData = null;
-        List<ConnectorAdapter.ChargepointWithAvailability> availabilityAdapter = null;
+        List<ConnectorAdapter.ChargepointWithAvailability> chargepointsWithAvailability = null;
         if ((dirtyFlags & 0x422L) != 0) {
             // Status flags need availability itself (0x420). The rest of this block also runs on a
             // charger change, because the connector list combines both.
@@ -569,7 +570,7 @@ public class DetailViewBindingImpl extends DetailViewBinding  {
                 availabilityStatusMap = availabilityData.getStatus();
             }
             // Either argument may be null when charger data or availability data is missing.
-            availabilityAdapter = DataBindingAdaptersKt.chargepointWithAvailability(chargepointsMerged, availabilityStatusMap);
+            chargepointsWithAvailability = DataBindingAdaptersKt.chargepointWithAvailability(chargepointsMerged, availabilityStatusMap);
         }
 
         String formattedDistance = null;
@@ -801,10 +802,10 @@ public class DetailViewBindingImpl extends DetailViewBinding  {
             BindingAdaptersKt.goneUnless(this.textView8, predictionExists);
         }
         if ((dirtyFlags & 0x422L) != 0) {
-            BindingAdaptersKt.setRecyclerViewData(this.connectors, availabilityAdapter);
+            BindingAdaptersKt.setRecyclerViewData(this.connectors, chargepointsWithAvailability);
         }
         if ((dirtyFlags & 0x646L) != 0) {
-            BindingAdaptersKt.setRecyclerViewData(this.details, details);
+            BindingAdaptersKt.setRecyclerViewData(this.details, detailItems);
         }
         // The fault-report tooltip is a fixed string, so it is set only on full invalidation.
         if ((dirtyFlags & 0x400L) != 0) {
@@ -830,7 +831,7 @@ public class DetailViewBindingImpl extends DetailViewBinding  {
             TextViewBindingAdapter.setText(this.txtDistance, formattedDistance);
         }
         if ((dirtyFlags & 0x401L) != 0) {
-            this.txtName.setMaxLines(maxLinesModifiedActiveView);
+            this.txtName.setMaxLines(txtNameMaxLines);
         }
         if ((dirtyFlags & 0x409L) != 0) {
             // Remembered for the next pass's animated change. It starts false, so the first bind

@@ -1,5 +1,6 @@
 package net.brinefen.evmap.databinding;
 
+import net.brinefen.evmap.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -77,9 +78,8 @@ public class DialogConnectorDetailsHeaderBindingImpl extends DialogConnectorDeta
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 12 is the same id that setItem notifies. Any other id returns false so the caller can
-        // try elsewhere.
-        if (12 == variableId) {
+        // Any other id returns false so the caller can try elsewhere.
+        if (BR.item == variableId) {
             setItem((net.brinefen.evmap.adapter.ConnectorAdapter.ChargepointWithAvailability) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class DialogConnectorDetailsHeaderBindingImpl extends DialogConnectorDeta
             // kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -115,20 +115,20 @@ public class DialogConnectorDetailsHeaderBindingImpl extends DialogConnectorDeta
             mDirtyFlags = 0;
         }
         net.brinefen.evmap.adapter.ConnectorAdapter.ChargepointWithAvailability item = mItem;
-        java.lang.String itemVoltageAvailabilityType = null;
+        java.lang.String itemChargepointType = null;
         java.lang.String countLabel = null;
         boolean itemIsNotNull = false;
         boolean itemStatusIsNotNull = false;
         boolean itemStatusIsNull = false;
-        boolean itemVoltageHasKnownVoltageAndCurrent = false;
-        java.lang.String itemVoltageFormatPower = null;
+        boolean itemChargepointHasKnownVoltageAndCurrent = false;
+        java.lang.String itemChargepointFormatPower = null;
         java.lang.String voltageAndCurrent = null;
         java.lang.String typeAndPower = null;
         java.lang.String count = null;
-        boolean itemVoltageHasKnownPower = false;
+        boolean itemChargepointHasKnownPower = false;
         java.util.List<net.brinefen.evmap.api.availability.ChargepointStatus> itemStatus = null;
-        int itemVoltageCount = 0;
-        net.brinefen.evmap.model.Chargepoint itemVoltage = null;
+        int itemChargepointCount = 0;
+        net.brinefen.evmap.model.Chargepoint itemChargepoint = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -138,7 +138,7 @@ public class DialogConnectorDetailsHeaderBindingImpl extends DialogConnectorDeta
                 // flags and a count of 0.
                 if (item != null) {
                     // read item.chargepoint
-                    itemVoltage = item.getChargepoint();
+                    itemChargepoint = item.getChargepoint();
                     // read item.status
                     itemStatus = item.getStatus();
                 }
@@ -157,17 +157,17 @@ public class DialogConnectorDetailsHeaderBindingImpl extends DialogConnectorDeta
                 }
             }
 
-                if (itemVoltage != null) {
+                if (itemChargepoint != null) {
                     // read item.chargepoint.hasKnownVoltageAndCurrent()
-                    itemVoltageHasKnownVoltageAndCurrent = itemVoltage.hasKnownVoltageAndCurrent();
+                    itemChargepointHasKnownVoltageAndCurrent = itemChargepoint.hasKnownVoltageAndCurrent();
                     // read item.chargepoint.count
-                    itemVoltageCount = itemVoltage.getCount();
+                    itemChargepointCount = itemChargepoint.getCount();
                     // read item.chargepoint.type
-                    itemVoltageAvailabilityType = itemVoltage.getType();
+                    itemChargepointType = itemChargepoint.getType();
                     // read item.chargepoint.hasKnownPower()
-                    itemVoltageHasKnownPower = itemVoltage.hasKnownPower();
+                    itemChargepointHasKnownPower = itemChargepoint.hasKnownPower();
                     // read item.chargepoint.formatVoltageAndCurrent()
-                    voltageAndCurrent = itemVoltage.formatVoltageAndCurrent();
+                    voltageAndCurrent = itemChargepoint.formatVoltageAndCurrent();
                 }
 
                 // read item.status == null
@@ -177,26 +177,26 @@ public class DialogConnectorDetailsHeaderBindingImpl extends DialogConnectorDeta
                 // read item.status != null
                 itemStatusIsNotNull = (itemStatus) != (null);
                 // read ("× %d")
-                count = java.lang.String.format("× %d", (int) (itemVoltageCount));
+                count = java.lang.String.format("× %d", itemChargepointCount);
                 // read (BindingAdaptersKt.availabilityText(item.status)+"/"+item.chargepoint.count)
-                countLabel = java.lang.String.format("%s/%d", countLabel, itemVoltageCount);
+                countLabel = java.lang.String.format("%s/%d", countLabel, itemChargepointCount);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
 
 
-                if (itemVoltage != null) {
+                if (itemChargepoint != null) {
                     // read item.chargepoint.formatPower()
-                    itemVoltageFormatPower = itemVoltage.formatPower();
+                    itemChargepointFormatPower = itemChargepoint.formatPower();
                 }
                 // read (plug type name + " · " + power)
-                typeAndPower = net.brinefen.evmap.api.UtilsKt.nameForPlugType(net.brinefen.evmap.api.ChargepointApiKt.stringProvider(getRoot().getContext()), itemVoltageAvailabilityType) + " · " + itemVoltageFormatPower;
+                typeAndPower = net.brinefen.evmap.api.UtilsKt.nameForPlugType(net.brinefen.evmap.api.ChargepointApiKt.stringProvider(getRoot().getContext()), itemChargepointType) + " · " + itemChargepointFormatPower;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             if (getBuildSdkInt() >= 4) {
-                this.imageView.setContentDescription(itemVoltageAvailabilityType);
+                this.imageView.setContentDescription(itemChargepointType);
             }
-            net.brinefen.evmap.ui.BindingAdaptersKt.getConnectorItem(this.imageView, itemVoltageAvailabilityType);
+            net.brinefen.evmap.ui.BindingAdaptersKt.getConnectorItem(this.imageView, itemChargepointType);
             net.brinefen.evmap.ui.BindingAdaptersKt.setImageTintAvailability(this.imageView, itemStatus);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView5, count);
             // The "× count" text shows only when status is null, and the availability label shows
@@ -205,12 +205,12 @@ public class DialogConnectorDetailsHeaderBindingImpl extends DialogConnectorDeta
             // The text is null for a null item, because typeAndPower is computed only under bit
             // 0x8.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView6, itemIsNotNull ? typeAndPower : null);
-            net.brinefen.evmap.ui.BindingAdaptersKt.goneUnless(this.textView6, itemVoltageHasKnownPower);
+            net.brinefen.evmap.ui.BindingAdaptersKt.goneUnless(this.textView6, itemChargepointHasKnownPower);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView7, countLabel);
             net.brinefen.evmap.ui.BindingAdaptersKt.setBackgroundTintAvailability(this.textView7, itemStatus);
             net.brinefen.evmap.ui.BindingAdaptersKt.goneUnless(this.textView7, itemStatusIsNotNull);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView8, voltageAndCurrent);
-            net.brinefen.evmap.ui.BindingAdaptersKt.goneUnless(this.textView8, itemVoltageHasKnownVoltageAndCurrent);
+            net.brinefen.evmap.ui.BindingAdaptersKt.goneUnless(this.textView8, itemChargepointHasKnownVoltageAndCurrent);
         }
     }
     // dirty flag

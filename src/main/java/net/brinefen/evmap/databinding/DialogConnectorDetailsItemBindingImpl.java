@@ -1,5 +1,6 @@
 package net.brinefen.evmap.databinding;
 
+import net.brinefen.evmap.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -67,7 +68,7 @@ public class DialogConnectorDetailsItemBindingImpl extends DialogConnectorDetail
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.item == variableId) {
             setItem((net.brinefen.evmap.adapter.ConnectorDetailsAdapter.ConnectorDetails) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class DialogConnectorDetailsItemBindingImpl extends DialogConnectorDetail
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

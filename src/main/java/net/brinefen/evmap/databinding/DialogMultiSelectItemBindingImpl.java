@@ -1,5 +1,6 @@
 package net.brinefen.evmap.databinding;
 
+import net.brinefen.evmap.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -57,7 +58,7 @@ public class DialogMultiSelectItemBindingImpl extends DialogMultiSelectItemBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.item == variableId) {
             setItem((net.brinefen.evmap.fragment.MultiSelectItem) variable);
         }
         else {
@@ -73,7 +74,7 @@ public class DialogMultiSelectItemBindingImpl extends DialogMultiSelectItemBindi
             // Bit 0x1 rebinds the name and checked state only. The listener stays attached.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

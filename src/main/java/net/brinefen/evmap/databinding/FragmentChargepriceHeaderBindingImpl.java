@@ -130,9 +130,8 @@ public class FragmentChargepriceHeaderBindingImpl extends FragmentChargepriceHea
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 22 is the same id passed to notifyPropertyChanged in setVm. Any other id leaves the
-        // binding unchanged and returns false.
-        if (22 == variableId) {
+        // Any other id leaves the binding unchanged and returns false.
+        if (BR.vm == variableId) {
             setVm((net.brinefen.evmap.viewmodel.ChargepriceViewModel) variable);
         }
         else {
@@ -149,7 +148,7 @@ public class FragmentChargepriceHeaderBindingImpl extends FragmentChargepriceHea
             // re-registers their observers.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -75,8 +75,8 @@ public class FragmentFavoritesBindingImpl extends FragmentFavoritesBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 22 is the vm id. Other ids change nothing and return false.
-        if (22 == variableId) {
+        // Other ids change nothing and return false.
+        if (BR.vm == variableId) {
             setVm((net.brinefen.evmap.viewmodel.FavoritesViewModel) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class FragmentFavoritesBindingImpl extends FragmentFavoritesBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -71,8 +71,8 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 22 is the vm id. Other ids change nothing and return false.
-        if (22 == variableId) {
+        // Other ids change nothing and return false.
+        if (BR.vm == variableId) {
             setVm((net.brinefen.evmap.viewmodel.FilterViewModel) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -158,13 +158,12 @@ public class FragmentMapBindingImpl extends FragmentMapBinding {
     }
 
     /**
-     * 22 is the view model's variable id. Any other id returns false, so the caller can tell that
-     * the variable was not taken.
+     * Any other id returns false, so the caller can tell that the variable was not taken.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (net.brinefen.evmap.BR.vm == variableId) {
             setVm((net.brinefen.evmap.viewmodel.MapViewModel) variable);
         } else {
             variableSet = false;
@@ -183,7 +182,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(net.brinefen.evmap.BR.vm);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package net.brinefen.evmap.databinding;
 
+import net.brinefen.evmap.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -76,9 +77,8 @@ public class ItemAutocompleteResultBindingImpl extends net.brinefen.evmap.databi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 is the same id that setItem notifies with. Any other id is reported back as not
-        // handled.
-        if (12 == variableId) {
+        // Any other id is reported back as not handled.
+        if (BR.item == variableId) {
             setItem((net.brinefen.evmap.autocomplete.AutocompletePlace) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ItemAutocompleteResultBindingImpl extends net.brinefen.evmap.databi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

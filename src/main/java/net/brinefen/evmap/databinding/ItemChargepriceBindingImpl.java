@@ -1,5 +1,6 @@
 package net.brinefen.evmap.databinding;
 
+import net.brinefen.evmap.BR;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -104,16 +105,16 @@ public class ItemChargepriceBindingImpl extends ItemChargepriceBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (12 == variableId) {
+    if (BR.item == variableId) {
       setItem((net.brinefen.evmap.api.chargeprice.ChargePrice) variable);
     }
-    else if (14 == variableId) {
+    else if (BR.meta == variableId) {
       setMeta((net.brinefen.evmap.api.chargeprice.ChargepriceChargepointMeta) variable);
     }
-    else if (16 == variableId) {
+    else if (BR.myTariffsAll == variableId) {
       setMyTariffsAll((java.lang.Boolean) variable);
     }
-    else if (15 == variableId) {
+    else if (BR.myTariffs == variableId) {
       setMyTariffs((java.util.Set<java.lang.String>) variable);
     }
     else {
@@ -128,7 +129,7 @@ public class ItemChargepriceBindingImpl extends ItemChargepriceBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(12);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -138,7 +139,7 @@ public class ItemChargepriceBindingImpl extends ItemChargepriceBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(14);
+    notifyPropertyChanged(BR.meta);
     super.requestRebind();
   }
 
@@ -148,7 +149,7 @@ public class ItemChargepriceBindingImpl extends ItemChargepriceBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(16);
+    notifyPropertyChanged(BR.myTariffsAll);
     super.requestRebind();
   }
 
@@ -158,7 +159,7 @@ public class ItemChargepriceBindingImpl extends ItemChargepriceBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(15);
+    notifyPropertyChanged(BR.myTariffs);
     super.requestRebind();
   }
 
@@ -354,7 +355,7 @@ public class ItemChargepriceBindingImpl extends ItemChargepriceBinding {
         String currencySymbol = BindingAdaptersKt.currency(itemCurrency);
         if ((dirtyFlags & 0x40L) != 0) {
             // The format takes the number first and the currency symbol second.
-            averagePriceTextCombined = String.format(averagePriceFormat, Double.valueOf(averagePrice), currencySymbol);
+            averagePriceTextCombined = String.format(averagePriceFormat, averagePrice, currencySymbol);
         }
         if ((dirtyFlags & 0x1000L) != 0) {
             priceTextCombined = String.format(txtPrice.getResources().getString(R.string.charge_price_format), priceValue, currencySymbol);

@@ -1,5 +1,6 @@
 package net.brinefen.evmap.databinding;
 
+import net.brinefen.evmap.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -61,9 +62,8 @@ public class ItemChargepriceTagBindingImpl extends ItemChargepriceTagBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 12 is the id of the item variable. Any other id returns false and leaves the binding
-    // unchanged.
-    if (12 == variableId) {
+    // Any other id returns false and leaves the binding unchanged.
+    if (BR.item == variableId) {
       setItem((net.brinefen.evmap.api.chargeprice.ChargepriceTag) variable);
     }
     else {
@@ -79,7 +79,7 @@ public class ItemChargepriceTagBindingImpl extends ItemChargepriceTagBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(12);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -98,8 +98,8 @@ public class ItemChargepriceTagBindingImpl extends ItemChargepriceTagBinding {
       mDirtyFlags = 0;
     }
     net.brinefen.evmap.api.chargeprice.ChargepriceTag item = mItem;
-    java.lang.String ItemText = null;
-    java.lang.String ItemKind = null;
+    java.lang.String itemText = null;
+    java.lang.String itemKind = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
@@ -109,18 +109,18 @@ public class ItemChargepriceTagBindingImpl extends ItemChargepriceTagBinding {
                 // called with null.
                 if (item != null) {
                   // read item.text
-                  ItemText = item.getText();
+                  itemText = item.getText();
                   // read item.kind
-                  ItemKind = item.getKind();
+                  itemKind = item.getKind();
                 }
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
       // Text, colour and icon all derive from the same item, so they are always refreshed
       // together.
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rvTags, ItemText);
-      net.brinefen.evmap.ui.BindingAdaptersKt.setChargepriceTagColor(this.rvTags, ItemKind);
-      net.brinefen.evmap.ui.BindingAdaptersKt.setChargepriceTagIcon(this.rvTags, ItemKind);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rvTags, itemText);
+      net.brinefen.evmap.ui.BindingAdaptersKt.setChargepriceTagColor(this.rvTags, itemKind);
+      net.brinefen.evmap.ui.BindingAdaptersKt.setChargepriceTagIcon(this.rvTags, itemKind);
     }
   }
   /* flag mapping

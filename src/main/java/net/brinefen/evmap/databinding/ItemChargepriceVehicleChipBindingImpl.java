@@ -1,5 +1,6 @@
 package net.brinefen.evmap.databinding;
 
+import net.brinefen.evmap.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -65,11 +66,11 @@ public class ItemChargepriceVehicleChipBindingImpl extends ItemChargepriceVehicl
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 is item and 19 is selectedItem. Other ids return false.
-        if (12 == variableId) {
+        // Other ids return false.
+        if (BR.item == variableId) {
             setItem((net.brinefen.evmap.api.chargeprice.ChargepriceCar) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.selectedItem == variableId) {
             setSelectedItem((net.brinefen.evmap.api.chargeprice.ChargepriceCar) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemChargepriceVehicleChipBindingImpl extends ItemChargepriceVehicl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
   }
   @Override
@@ -93,7 +94,7 @@ public class ItemChargepriceVehicleChipBindingImpl extends ItemChargepriceVehicl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.selectedItem);
         super.requestRebind();
   }
 
@@ -112,7 +113,7 @@ public class ItemChargepriceVehicleChipBindingImpl extends ItemChargepriceVehicl
             mDirtyFlags = 0;
         }
         net.brinefen.evmap.api.chargeprice.ChargepriceCar item = mItem;
-        boolean itemSelectedItemSetSelected = false;
+        boolean itemIsSelected = false;
         net.brinefen.evmap.api.chargeprice.ChargepriceCar selectedItem = mSelectedItem;
         java.lang.String chipText = null;
 
@@ -139,7 +140,7 @@ public class ItemChargepriceVehicleChipBindingImpl extends ItemChargepriceVehicl
                     }
 
                     // read item == selectedItem
-                    itemSelectedItemSetSelected = (item) == (selectedItem);
+                    itemIsSelected = (item) == (selectedItem);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -148,7 +149,7 @@ public class ItemChargepriceVehicleChipBindingImpl extends ItemChargepriceVehicl
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Runs on any change of item, selectedItem or a full rebind.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView0, itemSelectedItemSetSelected);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView0, itemIsSelected);
         }
   }
   /* flag mapping

@@ -1,5 +1,6 @@
 package net.brinefen.evmap.databinding;
 
+import net.brinefen.evmap.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -69,9 +70,9 @@ public class ItemConnectorBindingImpl extends ItemConnectorBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    // 12 is the id of the item variable. Other ids return false.
+    // Other ids return false.
     boolean variableSet = true;
-    if (12 == variableId) {
+    if (BR.item == variableId) {
       setItem((net.brinefen.evmap.adapter.ConnectorAdapter.ChargepointWithAvailability) variable);
     }
     else {
@@ -87,7 +88,7 @@ public class ItemConnectorBindingImpl extends ItemConnectorBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(12);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -105,14 +106,14 @@ public class ItemConnectorBindingImpl extends ItemConnectorBinding {
       mDirtyFlags = 0;
     }
     net.brinefen.evmap.adapter.ConnectorAdapter.ChargepointWithAvailability item = mItem;
-    java.lang.String ChargepointFormattedPower = null;
+    java.lang.String chargepointFormattedPower = null;
     java.lang.String countText = null;
     java.lang.String availabilityCountText = null;
-    boolean ChargepointHasKnownPower = false;
+    boolean chargepointHasKnownPower = false;
     java.util.List<net.brinefen.evmap.api.availability.ChargepointStatus> status = null;
-    java.lang.String ChargepointType = null;
-    int ChargepointCount = 0;
-    boolean textView7Boolean = false;
+    java.lang.String chargepointType = null;
+    int chargepointCount = 0;
+    boolean statusNotNull = false;
     net.brinefen.evmap.model.Chargepoint chargepoint = null;
     boolean statusNull = false;
 
@@ -132,13 +133,13 @@ public class ItemConnectorBindingImpl extends ItemConnectorBinding {
 
                 if (chargepoint != null) {
                   // read item.chargepoint.formattedPower
-                  ChargepointFormattedPower = chargepoint.formatPower();
+                  chargepointFormattedPower = chargepoint.formatPower();
                   // read item.chargepoint.count
-                  ChargepointCount = chargepoint.getCount();
+                  chargepointCount = chargepoint.getCount();
                   // read item.chargepoint.type
-                  ChargepointType = chargepoint.getType();
+                  chargepointType = chargepoint.getType();
                   // read item.chargepoint.hasKnownPower
-                  ChargepointHasKnownPower = chargepoint.hasKnownPower();
+                  chargepointHasKnownPower = chargepoint.hasKnownPower();
                 }
 
 
@@ -147,30 +148,30 @@ public class ItemConnectorBindingImpl extends ItemConnectorBinding {
 
 
                 // read item.status != null
-                textView7Boolean = (status) != (null);
+                statusNotNull = (status) != (null);
                 // read String.format("× %d", item.chargepoint.count)
-                countText = java.lang.String.format("× %d", java.lang.Integer.valueOf(ChargepointCount));
+                countText = java.lang.String.format("× %d", chargepointCount);
                 // read String.format("%s/%d", BindingAdaptersKt.availabilityText(item.status), item.chargepoint.count)
-                availabilityCountText = java.lang.String.format("%s/%d", new java.lang.Object[]{net.brinefen.evmap.ui.BindingAdaptersKt.availabilityText(status), ChargepointCount});
+                availabilityCountText = java.lang.String.format("%s/%d", net.brinefen.evmap.ui.BindingAdaptersKt.availabilityText(status), chargepointCount);
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
       // View.setContentDescription needs API level 4.
       if (getBuildSdkInt() >= 4) {
-        this.imageView.setContentDescription(ChargepointType);
+        this.imageView.setContentDescription(chargepointType);
       }
-      net.brinefen.evmap.ui.BindingAdaptersKt.getConnectorItem(this.imageView, ChargepointType);
+      net.brinefen.evmap.ui.BindingAdaptersKt.getConnectorItem(this.imageView, chargepointType);
       // The tint and colour adapters receive status even when it is null.
       net.brinefen.evmap.ui.BindingAdaptersKt.setImageTintAvailability(this.imageView, status);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView5, countText);
       net.brinefen.evmap.ui.BindingAdaptersKt.goneUnless(this.textView5, statusNull);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView6, ChargepointFormattedPower);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView6, chargepointFormattedPower);
       // Power text is hidden when the chargepoint has no known power, even though formatPower was
       // still called.
-      net.brinefen.evmap.ui.BindingAdaptersKt.goneUnless(this.textView6, ChargepointHasKnownPower);
+      net.brinefen.evmap.ui.BindingAdaptersKt.goneUnless(this.textView6, chargepointHasKnownPower);
       net.brinefen.evmap.ui.BindingAdaptersKt.setTextColorAvailability(this.textView6, status);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView7, availabilityCountText);
-      net.brinefen.evmap.ui.BindingAdaptersKt.goneUnless(this.textView7, textView7Boolean);
+      net.brinefen.evmap.ui.BindingAdaptersKt.goneUnless(this.textView7, statusNotNull);
       net.brinefen.evmap.ui.BindingAdaptersKt.setBackgroundTintAvailability(this.textView7, status);
     }
   }

@@ -1,5 +1,6 @@
 package net.brinefen.evmap.databinding;
 
+import net.brinefen.evmap.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -69,11 +70,11 @@ public class ItemConnectorButtonBindingImpl extends ItemConnectorButtonBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 is item and 7 is enabled. Other ids return false.
-        if (12 == variableId) {
+        // Other ids return false.
+        if (BR.item == variableId) {
             setItem((net.brinefen.evmap.model.Chargepoint) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.enabled == variableId) {
             // The cast value is unboxed, so it must be a non-null Boolean.
             setEnabled((Boolean) variable);
         }
@@ -89,7 +90,7 @@ public class ItemConnectorButtonBindingImpl extends ItemConnectorButtonBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
   }
   @Override
@@ -98,7 +99,7 @@ public class ItemConnectorButtonBindingImpl extends ItemConnectorButtonBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.enabled);
         super.requestRebind();
   }
 
@@ -116,12 +117,12 @@ public class ItemConnectorButtonBindingImpl extends ItemConnectorButtonBinding {
             mDirtyFlags = 0;
         }
         net.brinefen.evmap.model.Chargepoint item = mItem;
-        java.lang.String ItemFormatPower = null;
+        java.lang.String itemFormatPower = null;
         boolean enabled = mEnabled;
-        java.lang.String ItemType = null;
+        java.lang.String itemType = null;
         int itemCount = 0;
         int colorEnabledViewGetRootContextEnabled = 0;
-        java.lang.String textView5JavaLangStringFormatStringIntegerValueOfItemCount = null;
+        java.lang.String countText = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -130,16 +131,16 @@ public class ItemConnectorButtonBindingImpl extends ItemConnectorButtonBinding {
                 // A null item gives count 0, shown as "× 0", with type and power null.
                 if (item != null) {
                     // read item.formatPower()
-                    ItemFormatPower = item.formatPower();
+                    itemFormatPower = item.formatPower();
                     // read item.type
-                    ItemType = item.getType();
+                    itemType = item.getType();
                     // read item.count
                     itemCount = item.getCount();
                 }
 
 
-                // read String.format("× %d", new Object[]{item.count})
-                textView5JavaLangStringFormatStringIntegerValueOfItemCount = java.lang.String.format("× %d", new java.lang.Object[]{itemCount});
+                // read String.format("× %d", item.count)
+                countText = java.lang.String.format("× %d", itemCount);
         }
         // The colour depends only on enabled and the root's context, so an item change alone skips
         // it.
@@ -153,11 +154,11 @@ public class ItemConnectorButtonBindingImpl extends ItemConnectorButtonBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
             if (getBuildSdkInt() >= 4) {
-                this.imageView.setContentDescription(ItemType);
+                this.imageView.setContentDescription(itemType);
             }
-            net.brinefen.evmap.ui.BindingAdaptersKt.getConnectorItem(this.imageView, ItemType);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView5, textView5JavaLangStringFormatStringIntegerValueOfItemCount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView6, ItemFormatPower);
+            net.brinefen.evmap.ui.BindingAdaptersKt.getConnectorItem(this.imageView, itemType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView5, countText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView6, itemFormatPower);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -1,5 +1,6 @@
 package net.brinefen.evmap.databinding;
 
+import net.brinefen.evmap.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -63,9 +64,8 @@ public class ItemDetailBindingImpl extends ItemDetailBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 is the id of the item variable, and any other id is reported as not set. A value of
-        // the wrong type fails the cast.
-        if (12 == variableId) {
+        // Any other id is reported as not set. A value of the wrong type fails the cast.
+        if (BR.item == variableId) {
             setItem((net.brinefen.evmap.adapter.DetailsAdapter.Detail) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class ItemDetailBindingImpl extends ItemDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -101,11 +101,11 @@ public class ItemDetailBindingImpl extends ItemDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int itemIconDescription = 0;
+        int itemContentDescription = 0;
         java.lang.CharSequence itemDetailText = null;
         boolean itemClickable = false;
-        int itemIconDescriptionItemIcon0 = 0;
-        java.lang.CharSequence itemTariff = null;
+        int itemIcon = 0;
+        java.lang.CharSequence itemText = null;
         int itemLinksLinkifyWEBURLSLinkifyPHONENUMBERSInt0 = 0;
         boolean itemDetailTextJavaLangObjectNull = false;
         boolean itemLinks = false;
@@ -118,17 +118,17 @@ public class ItemDetailBindingImpl extends ItemDetailBinding {
 
                 if (item != null) {
                     // read item.contentDescription
-                    itemIconDescription = item.getContentDescription();
+                    itemContentDescription = item.getContentDescription();
                     // read item.clickable
                     itemClickable = item.getClickable();
                     // read item.icon
-                    itemIconDescriptionItemIcon0 = item.getIcon();
+                    itemIcon = item.getIcon();
                     // read item.detailText
                     itemDetailText = item.getDetailText();
                     // read item.links
                     itemLinks = item.getLinks();
                     // read item.text
-                    itemTariff = item.getText();
+                    itemText = item.getText();
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 if(itemLinks) {
@@ -141,23 +141,21 @@ public class ItemDetailBindingImpl extends ItemDetailBinding {
             }
 
 
-                // The detail line is shown only when detailText is non-null. Links use mask 5,
-                // which is WEB_URLS (1) plus PHONE_NUMBERS (4), or 0 for none.
+                // The detail line is shown only when detailText is non-null.
                 itemDetailTextJavaLangObjectNull = (itemDetailText) != (null);
-                // Linkify.WEB_URLS | Linkify.PHONE_NUMBERS
-                itemLinksLinkifyWEBURLSLinkifyPHONENUMBERSInt0 = itemLinks ? 5 : 0;
+                itemLinksLinkifyWEBURLSLinkifyPHONENUMBERSInt0 = itemLinks ? android.text.util.Linkify.WEB_URLS | android.text.util.Linkify.PHONE_NUMBERS : 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            net.brinefen.evmap.ui.BindingAdaptersKt.setContentDescriptionResource(this.imageView3, itemIconDescription);
-            net.brinefen.evmap.ui.BindingAdaptersKt.setImageResource(this.imageView3, itemIconDescriptionItemIcon0);
+            net.brinefen.evmap.ui.BindingAdaptersKt.setContentDescriptionResource(this.imageView3, itemContentDescription);
+            net.brinefen.evmap.ui.BindingAdaptersKt.setImageResource(this.imageView3, itemIcon);
             this.container.setClickable(itemClickable);
             net.brinefen.evmap.ui.BindingAdaptersKt.applySelectableItemBackground(this.container, itemClickable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtProvider, itemDetailText);
             // The previous mask goes in alongside the new one so the adapter can compare them.
             net.brinefen.evmap.ui.BindingAdaptersKt.setLinkify(this.txtProvider, this.mOldLinkify, itemLinksLinkifyWEBURLSLinkifyPHONENUMBERSInt0);
             net.brinefen.evmap.ui.BindingAdaptersKt.goneUnless(this.txtProvider, itemDetailTextJavaLangObjectNull);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTariff, itemTariff);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTariff, itemText);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

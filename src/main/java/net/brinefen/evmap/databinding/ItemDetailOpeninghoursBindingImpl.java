@@ -142,7 +142,7 @@ public class ItemDetailOpeninghoursBindingImpl extends ItemDetailOpeninghoursBin
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (net.brinefen.evmap.BR.item == variableId) {
             setItem((net.brinefen.evmap.adapter.DetailsAdapter.Detail) variable);
         }
         else {
@@ -159,7 +159,7 @@ public class ItemDetailOpeninghoursBindingImpl extends ItemDetailOpeninghoursBin
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(net.brinefen.evmap.BR.item);
         super.requestRebind();
     }
 
@@ -287,13 +287,13 @@ public class ItemDetailOpeninghoursBindingImpl extends ItemDetailOpeninghoursBin
         boolean itemClickable = false;
         float expandToggleTopMargin = 0f;
         boolean isOpenExpand = false;
-        int itemIconDescription = 0;
+        int itemContentDescription = 0;
         java.lang.CharSequence itemDetailText = null;
-        java.lang.CharSequence itemTariff = null;
+        java.lang.CharSequence itemText = null;
         int itemLinksLinkifyWEBURLSLinkifyPHONENUMBERSInt0 = 0;
         boolean itemDetailTextJavaLangObjectNull = false;
         boolean itemLinks = false;
-        int itemIconDescriptionItemIcon0 = 0;
+        int itemIcon = 0;
         net.brinefen.evmap.adapter.DetailsAdapter.Detail item = mItem;
         net.brinefen.evmap.model.OpeningHoursDays itemHoursDays = null;
 
@@ -305,15 +305,15 @@ public class ItemDetailOpeninghoursBindingImpl extends ItemDetailOpeninghoursBin
 
                 if (item != null) {
                     // read item.contentDescription
-                    itemIconDescription = item.getContentDescription();
+                    itemContentDescription = item.getContentDescription();
                     // read item.detailText
                     itemDetailText = item.getDetailText();
                     // read item.text
-                    itemTariff = item.getText();
+                    itemText = item.getText();
                     // read item.clickable
                     itemClickable = item.getClickable();
                     // read item.icon
-                    itemIconDescriptionItemIcon0 = item.getIcon();
+                    itemIcon = item.getIcon();
                     // read item.hoursDays
                     itemHoursDays = item.getHoursDays();
                     // read item.links
@@ -330,8 +330,7 @@ public class ItemDetailOpeninghoursBindingImpl extends ItemDetailOpeninghoursBin
 
 
                 itemDetailTextJavaLangObjectNull = (itemDetailText) != (null);
-                // Linkify.WEB_URLS | Linkify.PHONE_NUMBERS
-                itemLinksLinkifyWEBURLSLinkifyPHONENUMBERSInt0 = itemLinks ? 5 : 0;
+                itemLinksLinkifyWEBURLSLinkifyPHONENUMBERSInt0 = itemLinks ? android.text.util.Linkify.WEB_URLS | android.text.util.Linkify.PHONE_NUMBERS : 0;
             // 0x2000 and 0x4000 only record which margin branch was taken.
             if((dirtyFlags & 0x500L) != 0) {
                 if(itemDetailTextJavaLangObjectNull) {
@@ -371,12 +370,12 @@ public class ItemDetailOpeninghoursBindingImpl extends ItemDetailOpeninghoursBin
             this.hoursThu.setHours(itemHoursDays);
             this.hoursTue.setHours(itemHoursDays);
             this.hoursWed.setHours(itemHoursDays);
-            net.brinefen.evmap.ui.BindingAdaptersKt.setContentDescriptionResource(this.imageView3, itemIconDescription);
-            net.brinefen.evmap.ui.BindingAdaptersKt.setImageResource(this.imageView3, itemIconDescriptionItemIcon0);
+            net.brinefen.evmap.ui.BindingAdaptersKt.setContentDescriptionResource(this.imageView3, itemContentDescription);
+            net.brinefen.evmap.ui.BindingAdaptersKt.setImageResource(this.imageView3, itemIcon);
             net.brinefen.evmap.ui.BindingAdaptersKt.setLinkify(this.txtProvider, this.mOldLinkify, itemLinksLinkifyWEBURLSLinkifyPHONENUMBERSInt0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtProvider, itemDetailText);
             net.brinefen.evmap.ui.BindingAdaptersKt.goneUnless(this.txtProvider, itemDetailTextJavaLangObjectNull);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTariff, itemTariff);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTariff, itemText);
         }
         // The click listener, the inverse listener and the day assignments never change, so they
         // are applied only on a full rebind.

@@ -1,5 +1,6 @@
 package net.brinefen.evmap.databinding;
 
+import net.brinefen.evmap.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -68,10 +69,10 @@ public class ItemDetailOpeninghoursItemBindingImpl extends ItemDetailOpeninghour
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.hours == variableId) {
             setHours((net.brinefen.evmap.model.OpeningHoursDays) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.dayOfWeek == variableId) {
             setDayOfWeek((java.time.DayOfWeek) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ItemDetailOpeninghoursItemBindingImpl extends ItemDetailOpeninghour
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.hours);
         super.requestRebind();
     }
     @Override
@@ -95,7 +96,7 @@ public class ItemDetailOpeninghoursItemBindingImpl extends ItemDetailOpeninghour
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.dayOfWeek);
         super.requestRebind();
     }
 
@@ -161,9 +162,9 @@ public class ItemDetailOpeninghoursItemBindingImpl extends ItemDetailOpeninghour
         // The day name follows the locale of the root view's configuration.
         if ((dirtyFlags & 0x10L) != 0) {
                 // read dayOfWeek.getDisplayName(java.time.format.TextStyle.FULL, getRoot().getContext().getResources().getConfiguration().locale)
-                android.content.res.Resources resourcesCtx = getRoot().getContext().getResources();
-                android.content.res.Configuration configurationRes = resourcesCtx != null ? resourcesCtx.getConfiguration() : null;
-                java.util.Locale locale = configurationRes != null ? configurationRes.locale : null;
+                android.content.res.Resources resources = getRoot().getContext().getResources();
+                android.content.res.Configuration configuration = resources != null ? resources.getConfiguration() : null;
+                java.util.Locale locale = configuration != null ? configuration.locale : null;
                 if (dayOfWeek != null) {
                     dayName = dayOfWeek.getDisplayName(java.time.format.TextStyle.FULL, locale);
                 }

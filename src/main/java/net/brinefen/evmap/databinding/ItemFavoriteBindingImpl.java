@@ -1,5 +1,6 @@
 package net.brinefen.evmap.databinding;
 
+import net.brinefen.evmap.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -82,7 +83,7 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.item == variableId) {
             setItem((net.brinefen.evmap.viewmodel.FavoritesViewModel.FavoritesListItem) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -118,18 +119,18 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding  {
         boolean itemDistanceIsSet = false;
         boolean itemChargerAddressIsSet = false;
         boolean itemAvailabilitySuccess = false;
-        java.lang.String ItemAvailabilityFormat = null;
-        java.lang.String ItemChargerName = null;
-        java.lang.String BindingAdaptersDistanceItemDistanceGetRootContext = null;
-        java.lang.Double ItemDistance = null;
-        java.lang.String BindingAdaptersAvailabilityTextItemAvailabilityData = null;
-        java.util.List<net.brinefen.evmap.api.availability.ChargepointStatus> ItemAvailabilityData = null;
-        net.brinefen.evmap.viewmodel.Resource<java.util.List<net.brinefen.evmap.api.availability.ChargepointStatus>> ItemAvailability = null;
-        java.lang.String ItemChargerAddressToString = null;
-        java.lang.String ItemChargerFormatChargepoints = null;
-        net.brinefen.evmap.model.ChargeLocation ItemCharger = null;
-        net.brinefen.evmap.model.Address ItemChargerAddress = null;
-        net.brinefen.evmap.viewmodel.Status ItemAvailabilityStatus = null;
+        java.lang.String itemAvailabilityFormat = null;
+        java.lang.String itemChargerName = null;
+        java.lang.String bindingAdaptersDistanceItemDistanceGetRootContext = null;
+        java.lang.Double itemDistance = null;
+        java.lang.String bindingAdaptersAvailabilityTextItemAvailableData = null;
+        java.util.List<net.brinefen.evmap.api.availability.ChargepointStatus> itemAvailableData = null;
+        net.brinefen.evmap.viewmodel.Resource<java.util.List<net.brinefen.evmap.api.availability.ChargepointStatus>> itemAvailable = null;
+        java.lang.String itemChargerAddressToString = null;
+        java.lang.String itemChargerFormatChargepoints = null;
+        net.brinefen.evmap.model.ChargeLocation itemCharger = null;
+        net.brinefen.evmap.model.Address itemChargerAddress = null;
+        net.brinefen.evmap.viewmodel.Status itemAvailableStatus = null;
         int itemTotal = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -140,65 +141,65 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding  {
                     // read item.total
                     itemTotal = item.getTotal();
                     // read item.charger
-                    ItemCharger = item.getCharger();
+                    itemCharger = item.getCharger();
                     // read item.distance
-                    ItemDistance = item.getDistance();
+                    itemDistance = item.getDistance();
                     // read item.available
-                    ItemAvailability = item.getAvailable();
+                    itemAvailable = item.getAvailable();
                 }
                 // A null charger leaves the name, address and connector text null.
-                if (ItemCharger != null) {
+                if (itemCharger != null) {
                     // read item.charger.name
-                    ItemChargerName = ItemCharger.getName();
+                    itemChargerName = itemCharger.getName();
                     // read item.charger.address
-                    ItemChargerAddress = ItemCharger.getAddress();
+                    itemChargerAddress = itemCharger.getAddress();
                     // read item.charger.formatChargepoints(ChargepointApiKt.stringProvider(getRoot().getContext()))
-                    ItemChargerFormatChargepoints = ItemCharger.formatChargepoints(net.brinefen.evmap.api.ChargepointApiKt.stringProvider(getRoot().getContext()));
+                    itemChargerFormatChargepoints = itemCharger.formatChargepoints(net.brinefen.evmap.api.ChargepointApiKt.stringProvider(getRoot().getContext()));
                 }
                 // read item.distance != null
-                itemDistanceIsSet = (ItemDistance) != (null);
+                itemDistanceIsSet = (itemDistance) != (null);
                 // read net.brinefen.evmap.ui.BindingAdaptersKt.distance(item.distance, getRoot().getContext())
-                BindingAdaptersDistanceItemDistanceGetRootContext = net.brinefen.evmap.ui.BindingAdaptersKt.distance(ItemDistance, getRoot().getContext());
-                if(ItemAvailability != null) {
+                bindingAdaptersDistanceItemDistanceGetRootContext = net.brinefen.evmap.ui.BindingAdaptersKt.distance(itemDistance, getRoot().getContext());
+                if(itemAvailable != null) {
                     // read item.available.status
-                    ItemAvailabilityStatus = ItemAvailability.getStatus();
+                    itemAvailableStatus = itemAvailable.getStatus();
                     // read item.available.data
-                    ItemAvailabilityData = ItemAvailability.getData();
+                    itemAvailableData = itemAvailable.getData();
                 }
                 // read item.charger.address != null
-                itemChargerAddressIsSet = ItemChargerAddress != null;
+                itemChargerAddressIsSet = itemChargerAddress != null;
                 // read item.available.status == Status.SUCCESS
-                itemAvailabilitySuccess = ItemAvailabilityStatus == net.brinefen.evmap.viewmodel.Status.SUCCESS;
+                itemAvailabilitySuccess = itemAvailableStatus == net.brinefen.evmap.viewmodel.Status.SUCCESS;
                 // read item.available.status == Status.LOADING
-                itemAvailabilityLoading = ItemAvailabilityStatus == net.brinefen.evmap.viewmodel.Status.LOADING;
+                itemAvailabilityLoading = itemAvailableStatus == net.brinefen.evmap.viewmodel.Status.LOADING;
 
 
                 // read net.brinefen.evmap.ui.BindingAdaptersKt.availabilityText(item.available.data)
-                BindingAdaptersAvailabilityTextItemAvailabilityData = net.brinefen.evmap.ui.BindingAdaptersKt.availabilityText(ItemAvailabilityData);
-                if (ItemChargerAddress != null) {
+                bindingAdaptersAvailabilityTextItemAvailableData = net.brinefen.evmap.ui.BindingAdaptersKt.availabilityText(itemAvailableData);
+                if (itemChargerAddress != null) {
                     // read item.charger.address.toString()
-                    ItemChargerAddressToString = ItemChargerAddress.toString();
+                    itemChargerAddressToString = itemChargerAddress.toString();
                 }
                 // Availability is shown as available over total. For example, an availabilityText
                 // of "2" and a total of 4 give "2/4".
-                ItemAvailabilityFormat = java.lang.String.format("%s/%d", BindingAdaptersAvailabilityTextItemAvailabilityData, itemTotal);
+                itemAvailabilityFormat = java.lang.String.format("%s/%d", bindingAdaptersAvailabilityTextItemAvailableData, itemTotal);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The progress bar's visibility follows the loading state only.
             net.brinefen.evmap.ui.BindingAdaptersKt.goneUnless(this.progressBar4, itemAvailabilityLoading);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView15, ItemChargerName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView16, BindingAdaptersDistanceItemDistanceGetRootContext);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView15, itemChargerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView16, bindingAdaptersDistanceItemDistanceGetRootContext);
             net.brinefen.evmap.ui.BindingAdaptersKt.goneUnless(this.textView16, itemDistanceIsSet);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, ItemChargerAddressToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, itemChargerAddressToString);
             // The address view's visibility follows whether the charger has an address,
             // independent of the text set just above.
             net.brinefen.evmap.ui.BindingAdaptersKt.invisibleUnless(this.textView2, itemChargerAddressIsSet);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView7, ItemAvailabilityFormat);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView7, itemAvailabilityFormat);
             // The tint is derived from the raw status list, not from the formatted text.
-            net.brinefen.evmap.ui.BindingAdaptersKt.setBackgroundTintAvailability(this.textView7, ItemAvailabilityData);
+            net.brinefen.evmap.ui.BindingAdaptersKt.setBackgroundTintAvailability(this.textView7, itemAvailableData);
             // The availability view's visibility follows the success state only.
             net.brinefen.evmap.ui.BindingAdaptersKt.invisibleUnless(this.textView7, itemAvailabilitySuccess);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtConnectors, ItemChargerFormatChargepoints);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtConnectors, itemChargerFormatChargepoints);
         }
     }
 }

@@ -1,5 +1,6 @@
 package net.brinefen.evmap.databinding;
 
+import net.brinefen.evmap.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -27,13 +28,13 @@ public class ItemFilterBooleanBindingImpl extends ItemFilterBooleanBinding  {
             //         is item.value.setValue((boolean) checked)
             boolean checked = switch1.isChecked();
             // item.value
-            net.brinefen.evmap.model.BooleanFilterValue ItemValue = null;
+            net.brinefen.evmap.model.BooleanFilterValue itemValue = null;
             net.brinefen.evmap.model.FilterWithValue<net.brinefen.evmap.model.BooleanFilterValue> item = mItem;
 
             if (item != null) {
-                ItemValue = item.getValue();
-                if (ItemValue != null) {
-                    ItemValue.setValue(checked);
+                itemValue = item.getValue();
+                if (itemValue != null) {
+                    itemValue.setValue(checked);
                 }
             }
         }
@@ -80,7 +81,7 @@ public class ItemFilterBooleanBindingImpl extends ItemFilterBooleanBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.item == variableId) {
             setItem((net.brinefen.evmap.model.FilterWithValue<net.brinefen.evmap.model.BooleanFilterValue>) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ItemFilterBooleanBindingImpl extends ItemFilterBooleanBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -111,9 +112,9 @@ public class ItemFilterBooleanBindingImpl extends ItemFilterBooleanBinding  {
     }
     private boolean onChangeItemValue(net.brinefen.evmap.model.BooleanFilterValue ItemValue, int fieldId) {
         switch (fieldId) {
-            // Only fieldId 0 marks the row dirty; any other property notification is ignored and
+            // Only BR._all marks the row dirty; any other property notification is ignored and
             // returns false.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -130,45 +131,45 @@ public class ItemFilterBooleanBindingImpl extends ItemFilterBooleanBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String ItemName = null;
-        net.brinefen.evmap.model.BooleanFilterValue ItemValue = null;
-        net.brinefen.evmap.model.Filter<net.brinefen.evmap.model.BooleanFilterValue> ItemFilter = null;
+        java.lang.String itemFilterName = null;
+        net.brinefen.evmap.model.BooleanFilterValue itemValue = null;
+        net.brinefen.evmap.model.Filter<net.brinefen.evmap.model.BooleanFilterValue> itemFilter = null;
         net.brinefen.evmap.model.FilterWithValue<net.brinefen.evmap.model.BooleanFilterValue> item = mItem;
-        boolean ItemValueValue = false;
+        boolean itemValueValue = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
 
                 if (item != null) {
                     // read item.value
-                    ItemValue = item.getValue();
+                    itemValue = item.getValue();
                 }
                 // Re-registering on every pass moves the observer to the current value object. A
                 // null value leaves nothing observed.
-                updateRegistration(0, ItemValue);
+                updateRegistration(0, itemValue);
 
 
-                if(ItemValue != null) {
+                if(itemValue != null) {
                     // read item.value.value
-                    ItemValueValue = ItemValue.getValue();
+                    itemValueValue = itemValue.getValue();
                 }
                 // The filter name is re-read only when the item is replaced or fully rebound, not
                 // when just the value changes.
                 if ((dirtyFlags & 0x6L) != 0) {
                     if (item != null) {
                         // read item.filter
-                        ItemFilter = item.getFilter();
+                        itemFilter = item.getFilter();
                     }
-                    if(ItemFilter != null) {
+                    if(itemFilter != null) {
                         // read item.filter.name
-                        ItemName = ItemFilter.getName();
+                        itemFilterName = itemFilter.getName();
                     }
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The checked state is refreshed on any dirty bit, including changes reported by the
             // value object itself.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switch1, ItemValueValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switch1, itemValueValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener is attached only on a full rebind, because checkedListener is a fixed
@@ -176,7 +177,7 @@ public class ItemFilterBooleanBindingImpl extends ItemFilterBooleanBinding  {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switch1, (android.widget.CompoundButton.OnCheckedChangeListener)null, checkedListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView17, ItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView17, itemFilterName);
         }
     }
 }

@@ -1,5 +1,6 @@
 package net.brinefen.evmap.databinding;
 
+import net.brinefen.evmap.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -72,10 +73,10 @@ public class ItemFilterMultipleChoiceBindingImpl extends ItemFilterMultipleChoic
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.item == variableId) {
             setItem((net.brinefen.evmap.model.FilterWithValue<net.brinefen.evmap.model.MultipleChoiceFilterValue>) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.showingAll == variableId) {
             setShowingAll((java.lang.Boolean) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ItemFilterMultipleChoiceBindingImpl extends ItemFilterMultipleChoic
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -99,7 +100,7 @@ public class ItemFilterMultipleChoiceBindingImpl extends ItemFilterMultipleChoic
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.showingAll);
         super.requestRebind();
     }
 
@@ -115,11 +116,11 @@ public class ItemFilterMultipleChoiceBindingImpl extends ItemFilterMultipleChoic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String ItemName = null;
+        java.lang.String itemFilterName = null;
         net.brinefen.evmap.model.FilterWithValue<net.brinefen.evmap.model.MultipleChoiceFilterValue> item = mItem;
         boolean showingAll = mShowingAll;
-        java.lang.String showingAllReadShowMoreRBooleanStringShowLessRBooleanStringShowMoreR = null;
-        net.brinefen.evmap.model.Filter<net.brinefen.evmap.model.MultipleChoiceFilterValue> item_Filter = null;
+        java.lang.String chipMoreText = null;
+        net.brinefen.evmap.model.Filter<net.brinefen.evmap.model.MultipleChoiceFilterValue> itemFilter = null;
 
         // The filter name depends only on the item, so it is refreshed on an item change or a full
         // rebind (0x5 = 0x1 | 0x4).
@@ -128,13 +129,13 @@ public class ItemFilterMultipleChoiceBindingImpl extends ItemFilterMultipleChoic
 
             if(item != null) {
                 // read item.filter
-                item_Filter = item.getFilter();
+                itemFilter = item.getFilter();
             }
 
 
-            if(item_Filter != null) {
+            if(itemFilter != null) {
                 // read item.filter.name
-                ItemName = item_Filter.getName();
+                itemFilterName = itemFilter.getName();
             }
         }
         // The chip text depends only on showingAll, so it is refreshed on 0x2 or a full rebind
@@ -147,13 +148,13 @@ public class ItemFilterMultipleChoiceBindingImpl extends ItemFilterMultipleChoic
                         dirtyFlags |= 0x8L;
                 }
                 // read (showingAll) ? @string/show_less : @string/show_more
-                showingAllReadShowMoreRBooleanStringShowLessRBooleanStringShowMoreR = (showingAll) ? chipMore.getResources().getString(R.string.show_less) : chipMore.getResources().getString(R.string.show_more);
+                chipMoreText = (showingAll) ? chipMore.getResources().getString(R.string.show_less) : chipMore.getResources().getString(R.string.show_more);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chipMore, showingAllReadShowMoreRBooleanStringShowLessRBooleanStringShowMoreR);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chipMore, chipMoreText);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView17, ItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView17, itemFilterName);
         }
     }
 }

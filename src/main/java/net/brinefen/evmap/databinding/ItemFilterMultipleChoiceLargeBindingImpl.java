@@ -1,5 +1,6 @@
 package net.brinefen.evmap.databinding;
 
+import net.brinefen.evmap.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -74,10 +75,10 @@ public class ItemFilterMultipleChoiceLargeBindingImpl extends ItemFilterMultiple
         boolean variableSet = true;
         // For an unknown id this returns false, which tells the caller that the layout has no such
         // variable.
-        if (12 == variableId) {
+        if (BR.item == variableId) {
             setItem((net.brinefen.evmap.model.FilterWithValue<net.brinefen.evmap.model.MultipleChoiceFilterValue>) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.showingAll == variableId) {
             setShowingAll((java.lang.Boolean) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ItemFilterMultipleChoiceLargeBindingImpl extends ItemFilterMultiple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -110,9 +111,9 @@ public class ItemFilterMultipleChoiceLargeBindingImpl extends ItemFilterMultiple
         return false;
     }
     private boolean onChangeItemValue(net.brinefen.evmap.model.MultipleChoiceFilterValue ItemValue, int fieldId) {
-        // fieldId 0 is the catch-all property id, so only a whole-object change notification sets
-        // 0x1; changes to single named fields are ignored.
-        if (fieldId == 0) {
+        // Only a whole-object change notification (BR._all) sets 0x1; changes to single named
+        // fields are ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -130,12 +131,11 @@ public class ItemFilterMultipleChoiceLargeBindingImpl extends ItemFilterMultiple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String textView17JavaLangStringItemFilterName = null;
-        java.lang.String textViewResourcesGetStringRStringNumber_selectedTextView26ItemValueValuesSizeAndJavaLangIntegerIntegerTextView26ResourcesGetStringRStringNumber_selectedTextView26ItemValueValuesSizeAndJavaLangIntegerInteger = null;
-        java.lang.String textView26ShowingAllResourcesGetStringRStringAll_selectedShowingAllTextView26ResourcesGetStringRStringNumber_selected = null;
+        java.lang.String numberSelectedText = null;
+        java.lang.String selectionText = null;
         net.brinefen.evmap.model.FilterWithValue<net.brinefen.evmap.model.MultipleChoiceFilterValue> item = mItem;
         java.lang.String itemFilterName = null;
-        int ItemValueValuesSizeAndJavaLangIntegerInteger = 0;
+        int itemValueValuesSize = 0;
         net.brinefen.evmap.model.MultipleChoiceFilterValue itemValue = null;
         boolean itemValueAll = false;
         java.util.Set<java.lang.String> itemValueValues = null;
@@ -150,7 +150,6 @@ public class ItemFilterMultipleChoiceLargeBindingImpl extends ItemFilterMultiple
                 itemFilter = (item != null) ? item.getFilter() : null;
                 // read item.filter.name
                 itemFilterName = (itemFilter != null) ? itemFilter.getName() : null;
-                textView17JavaLangStringItemFilterName = itemFilterName;
             }
             if (item != null) {
                 // read item.value
@@ -188,24 +187,24 @@ public class ItemFilterMultipleChoiceLargeBindingImpl extends ItemFilterMultiple
 
 
                 // read item.value.values.size()
-                ItemValueValuesSizeAndJavaLangIntegerInteger = ((itemValueValues) != null) ? itemValueValues.size() : 0;
+                itemValueValuesSize = ((itemValueValues) != null) ? itemValueValues.size() : 0;
             // read textView26.resources.getString(R.string.number_selected, item.value.values.size())
-            textViewResourcesGetStringRStringNumber_selectedTextView26ItemValueValuesSizeAndJavaLangIntegerIntegerTextView26ResourcesGetStringRStringNumber_selectedTextView26ItemValueValuesSizeAndJavaLangIntegerInteger = textView26.getResources().getString(R.string.number_selected, ItemValueValuesSizeAndJavaLangIntegerInteger);
+            numberSelectedText = textView26.getResources().getString(R.string.number_selected, itemValueValuesSize);
         }
         // With all set, the all_selected text wins and the count string stays null, since it is
         // never used.
         if ((dirtyFlags & 0xbL) != 0) {
 
                 // read item.value.all ? textView26.resources.getString(R.string.all_selected) : textView26.resources.getString(R.string.number_selected, item.value.values.size())
-                textView26ShowingAllResourcesGetStringRStringAll_selectedShowingAllTextView26ResourcesGetStringRStringNumber_selected = ((itemValueAll) ? (textView26.getResources().getString(R.string.all_selected)) : (textViewResourcesGetStringRStringNumber_selectedTextView26ItemValueValuesSizeAndJavaLangIntegerIntegerTextView26ResourcesGetStringRStringNumber_selectedTextView26ItemValueValuesSizeAndJavaLangIntegerInteger));
+                selectionText = ((itemValueAll) ? (textView26.getResources().getString(R.string.all_selected)) : (numberSelectedText));
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView17, textView17JavaLangStringItemFilterName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView17, itemFilterName);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView26, textView26ShowingAllResourcesGetStringRStringAll_selectedShowingAllTextView26ResourcesGetStringRStringNumber_selected);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView26, selectionText);
         }
     }
     // dirty flag

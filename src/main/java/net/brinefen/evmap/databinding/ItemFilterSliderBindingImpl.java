@@ -1,5 +1,6 @@
 package net.brinefen.evmap.databinding;
 
+import net.brinefen.evmap.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -73,11 +74,11 @@ public class ItemFilterSliderBindingImpl extends ItemFilterSliderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.item == variableId) {
             setItem((net.brinefen.evmap.model.FilterWithValue<net.brinefen.evmap.model.SliderFilterValue>) variable);
-        } else if (18 == variableId) {
+        } else if (BR.progress == variableId) {
             setProgress((java.lang.Integer) variable);
-        } else if (13 == variableId) {
+        } else if (BR.mappedValue == variableId) {
             setMappedValue((java.lang.Integer) variable);
         } else {
             variableSet = false;
@@ -91,7 +92,7 @@ public class ItemFilterSliderBindingImpl extends ItemFilterSliderBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -101,7 +102,7 @@ public class ItemFilterSliderBindingImpl extends ItemFilterSliderBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.progress);
         super.requestRebind();
     }
 
@@ -111,7 +112,7 @@ public class ItemFilterSliderBindingImpl extends ItemFilterSliderBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.mappedValue);
         super.requestRebind();
     }
 
@@ -129,10 +130,10 @@ public class ItemFilterSliderBindingImpl extends ItemFilterSliderBinding {
         }
         net.brinefen.evmap.model.FilterWithValue<net.brinefen.evmap.model.SliderFilterValue> item = mItem;
         int progress = mProgress;
-        int mappedValue1 = mMappedValue;
-        java.lang.String itemFilterNameItemName = null;
-        java.lang.String mappedValue = null;
-        int filterMaxFilterMaxFilterMin = 0;
+        int mappedValue = mMappedValue;
+        java.lang.String itemFilterName = null;
+        java.lang.String mappedValueText = null;
+        int itemFilterMaxItemFilterMin = 0;
         net.brinefen.evmap.model.Filter<net.brinefen.evmap.model.SliderFilterValue> itemFilter = null;
         SliderFilter sliderFilter = null;
 
@@ -146,7 +147,7 @@ public class ItemFilterSliderBindingImpl extends ItemFilterSliderBinding {
             // This cast throws if the bound filter is not a SliderFilter.
             sliderFilter = (itemFilter != null) ? (SliderFilter) itemFilter : null;
             // read mappedValue + " " + ((SliderFilter) item.filter).unit
-            mappedValue = java.lang.String.valueOf(mappedValue1) + " "
+            mappedValueText = java.lang.String.valueOf(mappedValue) + " "
                     + ((sliderFilter != null) ? sliderFilter.getUnit() : null);
 
             // The name and the range need only the item, so a mappedValue-only change (0x4) skips
@@ -154,17 +155,17 @@ public class ItemFilterSliderBindingImpl extends ItemFilterSliderBinding {
             if ((dirtyFlags & 0x9L) != 0) {
                 if (sliderFilter != null) {
                     // read item.filter.max - item.filter.min
-                    filterMaxFilterMaxFilterMin = sliderFilter.getMax() - sliderFilter.getMin();
+                    itemFilterMaxItemFilterMin = sliderFilter.getMax() - sliderFilter.getMin();
                 }
                 // read item.filter.name
-                itemFilterNameItemName = (itemFilter != null) ? itemFilter.getName() : null;
+                itemFilterName = (itemFilter != null) ? itemFilter.getName() : null;
             }
         }
         // the maximum is set before the progress so the progress is not clamped to an old maximum
         if ((dirtyFlags & 0x9L) != 0) {
 
-            this.seekBar.setMax(filterMaxFilterMaxFilterMin);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView17, itemFilterNameItemName);
+            this.seekBar.setMax(itemFilterMaxItemFilterMin);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView17, itemFilterName);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
@@ -178,7 +179,7 @@ public class ItemFilterSliderBindingImpl extends ItemFilterSliderBinding {
         if ((dirtyFlags & 0xdL) != 0) {
 
             // For example, mappedValue 11 with unit "kW" gives "11 kW".
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView18, mappedValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView18, mappedValueText);
         }
     }
     // dirty flag

@@ -1,5 +1,6 @@
 package net.brinefen.evmap.databinding;
 
+import net.brinefen.evmap.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -133,7 +134,7 @@ public class MapLayersBindingImpl extends MapLayersBinding implements net.brinef
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (BR.vm == variableId) {
             setVm((net.brinefen.evmap.viewmodel.MapViewModel) variable);
         } else {
             variableSet = false;
@@ -149,7 +150,7 @@ public class MapLayersBindingImpl extends MapLayersBinding implements net.brinef
             // move to the new vm.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -167,8 +168,8 @@ public class MapLayersBindingImpl extends MapLayersBinding implements net.brinef
     }
 
     private boolean onChangeVmMapTrafficEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmMapTrafficEnabled, int fieldId) {
-        // fieldId 0 is the catch-all id that a LiveData change is reported with.
-        if (fieldId == 0) {
+        // BR._all is the catch-all id that a LiveData change is reported with.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -178,7 +179,7 @@ public class MapLayersBindingImpl extends MapLayersBinding implements net.brinef
     }
 
     private boolean onChangeVmMapType(androidx.lifecycle.MutableLiveData<AnyMap.Type> VmMapType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -201,11 +202,11 @@ public class MapLayersBindingImpl extends MapLayersBinding implements net.brinef
         AnyMap.Type vmMapTypeGetValue = null;
         androidx.lifecycle.MutableLiveData<AnyMap.Type> vmMapType = null;
         boolean javaLangBooleanCastVmMapTrafficEnabledGetValue = false;
-        boolean vmMapTypeJavaLangObjectIsType1 = false;
+        boolean vmMapTypeIsTerrain = false;
         boolean vmMapTypeJavaLangObjectNull = false;
-        boolean vmMapTypeJavaLangObjectIsType = false;
+        boolean vmMapTypeIsNormal = false;
         net.brinefen.evmap.viewmodel.MapViewModel vm = mVm;
-        boolean vmMapTypeJavaLangObjectIsType2 = false;
+        boolean vmMapTypeIsHybrid = false;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -252,13 +253,13 @@ public class MapLayersBindingImpl extends MapLayersBinding implements net.brinef
                 if (vmMapTypeJavaLangObjectNull) {
 
                     // read vm.getMapType().getValue().equals(AnyMap.Type.TERRAIN)
-                    vmMapTypeJavaLangObjectIsType1 = vmMapTypeGetValue.equals(AnyMap.Type.TERRAIN);
+                    vmMapTypeIsTerrain = vmMapTypeGetValue.equals(AnyMap.Type.TERRAIN);
 
                     // read vm.getMapType().getValue().equals(AnyMap.Type.HYBRID)
-                    vmMapTypeJavaLangObjectIsType2 = vmMapTypeGetValue.equals(AnyMap.Type.HYBRID);
+                    vmMapTypeIsHybrid = vmMapTypeGetValue.equals(AnyMap.Type.HYBRID);
 
                     // read vm.getMapType().getValue().equals(AnyMap.Type.NORMAL)
-                    vmMapTypeJavaLangObjectIsType = vmMapTypeGetValue.equals(AnyMap.Type.NORMAL);
+                    vmMapTypeIsNormal = vmMapTypeGetValue.equals(AnyMap.Type.NORMAL);
                 }
             }
         }
@@ -277,9 +278,9 @@ public class MapLayersBindingImpl extends MapLayersBinding implements net.brinef
         if ((dirtyFlags & 0xeL) != 0) {
 
             // HYBRID drives rbSatellite; the radio button names and the enum names differ.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbSatellite, vmMapTypeJavaLangObjectIsType2);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbStandard, vmMapTypeJavaLangObjectIsType);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbTerrain, vmMapTypeJavaLangObjectIsType1);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbSatellite, vmMapTypeIsHybrid);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbStandard, vmMapTypeIsNormal);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbTerrain, vmMapTypeIsTerrain);
         }
     }
 
@@ -288,7 +289,7 @@ public class MapLayersBindingImpl extends MapLayersBinding implements net.brinef
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // vm
-        net.brinefen.evmap.viewmodel.MapViewModel vm_1 = mVm;
+        net.brinefen.evmap.viewmodel.MapViewModel vm = mVm;
 
         switch (sourceId) {
             case 3: {
@@ -297,12 +298,12 @@ public class MapLayersBindingImpl extends MapLayersBinding implements net.brinef
 
 
 
-                vmJavaLangObjectNull = (vm_1) != (null);
+                vmJavaLangObjectNull = (vm) != (null);
                 // Without a vm the click is ignored.
                 if (vmJavaLangObjectNull) {
 
 
-                    vm_1.setMapType(AnyMap.Type.TERRAIN);
+                    vm.setMapType(AnyMap.Type.TERRAIN);
                 }
                 break;
             }
@@ -311,11 +312,11 @@ public class MapLayersBindingImpl extends MapLayersBinding implements net.brinef
                 boolean vmJavaLangObjectNull = false;
 
 
-                vmJavaLangObjectNull = (vm_1) != (null);
+                vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
 
 
-                    vm_1.setMapType(AnyMap.Type.NORMAL);
+                    vm.setMapType(AnyMap.Type.NORMAL);
                 }
                 break;
             }
@@ -324,11 +325,11 @@ public class MapLayersBindingImpl extends MapLayersBinding implements net.brinef
                 boolean vmJavaLangObjectNull = false;
 
 
-                vmJavaLangObjectNull = (vm_1) != (null);
+                vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
 
 
-                    vm_1.setMapType(AnyMap.Type.HYBRID);
+                    vm.setMapType(AnyMap.Type.HYBRID);
                 }
                 break;
             }
