@@ -20,7 +20,7 @@ class ChargecloudApi_ChargecloudEvseJsonAdapter(
 
     private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
 
-    private val listOfNullableEAdapter =
+    private val listOfChargecloudConnectorAdapter =
         moshi.adapter<List<ChargecloudApi.ChargecloudConnector>>(
             Types.newParameterizedType(List::class.java, ChargecloudApi.ChargecloudConnector::class.java),
             emptySet(),
@@ -61,7 +61,7 @@ class ChargecloudApi_ChargecloudEvseJsonAdapter(
                     }
                 }
                 2 -> {
-                    val result = listOfNullableEAdapter.fromJson(reader)
+                    val result = listOfChargecloudConnectorAdapter.fromJson(reader)
                     if (result == null) {
                         errors = errors + Util.unexpectedNull("connectors", "connectors", reader).message
                         connectorsSetToNull = true
@@ -111,7 +111,7 @@ class ChargecloudApi_ChargecloudEvseJsonAdapter(
         writer.name("status")
         stringAdapter.toJson(writer, value.status)
         writer.name("connectors")
-        listOfNullableEAdapter.toJson(writer, value.connectors)
+        listOfChargecloudConnectorAdapter.toJson(writer, value.connectors)
         writer.endObject()
     }
 

@@ -14,7 +14,7 @@ class ChargecloudApi_ChargecloudResponseJsonAdapter(
 
     private val options = JsonReader.Options.of("data")
 
-    private val listOfNullableEAdapter =
+    private val listOfChargecloudLocationAdapter =
         moshi.adapter<List<ChargecloudApi.ChargecloudLocation>>(
             Types.newParameterizedType(List::class.java, ChargecloudApi.ChargecloudLocation::class.java),
             emptySet(), "data")
@@ -29,7 +29,7 @@ class ChargecloudApi_ChargecloudResponseJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     // An empty array is a valid result; only null or an absent key is an error.
-                    val result = listOfNullableEAdapter.fromJson(reader)
+                    val result = listOfChargecloudLocationAdapter.fromJson(reader)
                     if (result == null) {
                         // The first name is the Kotlin property data_ and the second is the JSON
                         // key data, so messages can name both.
@@ -66,7 +66,7 @@ class ChargecloudApi_ChargecloudResponseJsonAdapter(
         }
         writer.beginObject()
         writer.name("data")
-        listOfNullableEAdapter.toJson(writer, value.data)
+        listOfChargecloudLocationAdapter.toJson(writer, value.data)
         writer.endObject()
     }
 

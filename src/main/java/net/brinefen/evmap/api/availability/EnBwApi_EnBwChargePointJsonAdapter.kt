@@ -27,7 +27,7 @@ class EnBwApi_EnBwChargePointJsonAdapter(moshi: Moshi) :
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "status")
 
-    private val listOfNullableEAdapter: JsonAdapter<List<EnBwApi.EnBwConnector>?> =
+    private val listOfEnBwConnectorAdapter: JsonAdapter<List<EnBwApi.EnBwConnector>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java, EnBwApi.EnBwConnector::class.java),
                     emptySet(), "connectors")
 
@@ -70,7 +70,7 @@ class EnBwApi_EnBwChargePointJsonAdapter(moshi: Moshi) :
                 2 -> {
                     // An exception thrown while reading a connector leaves this method at once,
                     // and errors collected so far for this object are not reported.
-                    val result = listOfNullableEAdapter.fromJson(reader)
+                    val result = listOfEnBwConnectorAdapter.fromJson(reader)
                     if (result == null) {
                         errors = errors + Util.unexpectedNull("connectors", "connectors", reader).message
                         connectorsWasNull = true
@@ -119,7 +119,7 @@ class EnBwApi_EnBwChargePointJsonAdapter(moshi: Moshi) :
         writer.name("status")
         stringAdapter.toJson(writer, value.status)
         writer.name("connectors")
-        listOfNullableEAdapter.toJson(writer, value.connectors)
+        listOfEnBwConnectorAdapter.toJson(writer, value.connectors)
         writer.name("state")
         nullableEnBwStateAdapter.toJson(writer, value.state)
         writer.endObject()

@@ -41,7 +41,7 @@ class EnBwApi_EnBwLocationDetailJsonAdapter(moshi: Moshi) :
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "operator")
 
-    private val listOfNullableEAdapter: JsonAdapter<List<EnBwApi.EnBwChargePoint>?> =
+    private val listOfEnBwChargePointAdapter: JsonAdapter<List<EnBwApi.EnBwChargePoint>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java, EnBwApi.EnBwChargePoint::class.java), emptySet(),
                     "chargePoints")
 
@@ -131,7 +131,7 @@ class EnBwApi_EnBwLocationDetailJsonAdapter(moshi: Moshi) :
                 6 -> {
                     // A failure inside a charge point throws from here at once. Errors already
                     // collected for this location are then dropped.
-                    val result = listOfNullableEAdapter.fromJson(reader)
+                    val result = listOfEnBwChargePointAdapter.fromJson(reader)
                     if (result == null) {
                         errors = errors + Util.unexpectedNull("chargePoints", "chargePoints", reader).message
                         chargePointsWasNull = true
@@ -205,7 +205,7 @@ class EnBwApi_EnBwLocationDetailJsonAdapter(moshi: Moshi) :
         writer.name("operator")
         stringAdapter.toJson(writer, value.operator)
         writer.name("chargePoints")
-        listOfNullableEAdapter.toJson(writer, value.chargePoints)
+        listOfEnBwChargePointAdapter.toJson(writer, value.chargePoints)
         writer.endObject()
     }
 

@@ -8,10 +8,10 @@ class TeslaAuthInterceptor(private val token: suspend () -> String) : Intercepto
     override fun intercept(chain: Interceptor.Chain): Response {
         // Blocks this network thread until the token supplier returns. Its exceptions propagate
         // out of intercept.
-        val tkn = runBlocking { token() }
+        val accessToken = runBlocking { token() }
         // header() replaces any value already set under these names.
         val request = chain.request().newBuilder()
-            .header("Authorization", "Bearer $tkn")
+            .header("Authorization", "Bearer $accessToken")
             .header("User-Agent", "okhttp/4.9.2")
             .header(
                 "x-tesla-user-agent",

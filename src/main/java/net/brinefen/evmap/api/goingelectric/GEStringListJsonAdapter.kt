@@ -28,7 +28,7 @@ class GEStringListJsonAdapter(
     override fun fromJson(reader: JsonReader): GEStringList {
         var status: String? = null
         var result: List<String>? = null
-        var error: Set<String?> = emptySet()
+        var errors: Set<String?> = emptySet()
 
         // Stops an explicit null status from also being reported as a missing property.
         var statusErrorHandled = false
@@ -36,12 +36,12 @@ class GEStringListJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    val xstatus = stringAdapter.fromJson(reader)
-                    if (xstatus == null) {
-                        error += Util.unexpectedNull("status", "status", reader).message
+                    val statusValue = stringAdapter.fromJson(reader)
+                    if (statusValue == null) {
+                        errors += Util.unexpectedNull("status", "status", reader).message
                         statusErrorHandled = true
                     } else {
-                        status = xstatus
+                        status = statusValue
                     }
                 }
                 // A null or absent result is allowed and stays null.
@@ -56,15 +56,15 @@ class GEStringListJsonAdapter(
         reader.endObject()
 
         if (status == null && !statusErrorHandled) {
-            error += Util.missingProperty("status", "status", reader).message
+            errors += Util.missingProperty("status", "status", reader).message
         }
 
-        return if (error.isEmpty()) {
+        return if (errors.isEmpty()) {
             // Status is non-null here, since a null or absent status always adds an error.
             GEStringList(status!!, result)
         } else {
             // All collected errors are reported together, one per line.
-            throw JsonDataException(error.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
     }
 

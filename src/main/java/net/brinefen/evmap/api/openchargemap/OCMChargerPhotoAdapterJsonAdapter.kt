@@ -25,11 +25,11 @@ class OCMChargerPhotoAdapterJsonAdapter(
 
     override fun fromJson(reader: JsonReader): OCMChargerPhotoAdapter {
         var id: String? = null
-        var id_set = false
+        var idWasNull = false
         var largeUrl: String? = null
-        var largeUrl_set = false
+        var largeUrlWasNull = false
         var thumbUrl: String? = null
-        var thumbUrl_set = false
+        var thumbUrlWasNull = false
 
         // Errors are collected over every field so one JsonDataException lists all of them, one
         // per line, instead of stopping at the first.
@@ -41,9 +41,9 @@ class OCMChargerPhotoAdapterJsonAdapter(
                     val res = stringAdapter.fromJson(reader)
                     if (res == null) {
                         errors += Util.unexpectedNull("id", "id", reader).message!!
-                        // Marking the field as set keeps the missing-property check below from
+                        // Recording the null keeps the missing-property check below from
                         // adding a second error for a field that was present but null.
-                        id_set = true
+                        idWasNull = true
                     } else {
                         id = res
                     }
@@ -56,7 +56,7 @@ class OCMChargerPhotoAdapterJsonAdapter(
                             "largeUrl",
                             reader
                         ).message!!
-                        largeUrl_set = true
+                        largeUrlWasNull = true
                     } else {
                         largeUrl = res
                     }
@@ -69,7 +69,7 @@ class OCMChargerPhotoAdapterJsonAdapter(
                             "thumbUrl",
                             reader
                         ).message!!
-                        thumbUrl_set = true
+                        thumbUrlWasNull = true
                     } else {
                         thumbUrl = res
                     }
@@ -83,13 +83,13 @@ class OCMChargerPhotoAdapterJsonAdapter(
         }
         reader.endObject()
 
-        if (id == null && !id_set) {
+        if (id == null && !idWasNull) {
             errors += Util.missingProperty("id", "id", reader).message!!
         }
-        if (largeUrl == null && !largeUrl_set) {
+        if (largeUrl == null && !largeUrlWasNull) {
             errors += Util.missingProperty("largeUrl", "largeUrl", reader).message!!
         }
-        if (thumbUrl == null && !thumbUrl_set) {
+        if (thumbUrl == null && !thumbUrlWasNull) {
             errors += Util.missingProperty("thumbUrl", "thumbUrl", reader).message!!
         }
 

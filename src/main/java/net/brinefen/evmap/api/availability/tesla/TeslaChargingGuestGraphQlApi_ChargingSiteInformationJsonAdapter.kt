@@ -36,11 +36,10 @@ class TeslaChargingGuestGraphQlApi_ChargingSiteInformationJsonAdapter(moshi: Mos
     override fun toString(): String = "GeneratedJsonAdapter(TeslaChargingGuestGraphQlApi.ChargingSiteInformation)"
 
     override fun fromJson(reader: JsonReader): TeslaChargingGuestGraphQlApi.ChargingSiteInformation {
-        var _reader = reader
         // Problems are collected instead of thrown at once, so one exception can list every
         // missing or null required field.
         var _errorMessages = emptySet<String>()
-        _reader.beginObject()
+        reader.beginObject()
         var activeOutages: List<Outage>? = null
         var chargerList: List<TeslaChargingGuestGraphQlApi.ChargerDetail>? = null
         var trtId: Long? = null
@@ -55,64 +54,64 @@ class TeslaChargingGuestGraphQlApi_ChargingSiteInformationJsonAdapter(moshi: Mos
         var name_isUnexpectedNull = false
         var publicStallCount_isUnexpectedNull = false
         // If a key repeats, the last value read wins.
-        while (_reader.hasNext()) {
-            when (_reader.selectName(options)) {
-                0 -> activeOutages = nullableListOfOutageAdapter.fromJson(_reader)
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> activeOutages = nullableListOfOutageAdapter.fromJson(reader)
                 1 -> {
-                    chargerList = listOfChargerDetailAdapter.fromJson(_reader)
+                    chargerList = listOfChargerDetailAdapter.fromJson(reader)
                     if (chargerList == null) {
                         _errorMessages = _errorMessages + Util.unexpectedNull("chargerList",
-                                "chargerList", _reader).message!!
+                                "chargerList", reader).message!!
                         chargerList_isUnexpectedNull = true
                     }
                 }
                 2 -> {
-                    trtId = longAdapter.fromJson(_reader)
+                    trtId = longAdapter.fromJson(reader)
                     if (trtId == null) {
                         _errorMessages = _errorMessages + Util.unexpectedNull("trtId", "trtId",
-                                _reader).message!!
+                                reader).message!!
                         trtId_isUnexpectedNull = true
                     }
                 }
-                3 -> maxPowerKw = nullableIntAdapter.fromJson(_reader)
+                3 -> maxPowerKw = nullableIntAdapter.fromJson(reader)
                 4 -> {
-                    name = stringAdapter.fromJson(_reader)
+                    name = stringAdapter.fromJson(reader)
                     if (name == null) {
                         _errorMessages = _errorMessages + Util.unexpectedNull("name", "name",
-                                _reader).message!!
+                                reader).message!!
                         name_isUnexpectedNull = true
                     }
                 }
-                5 -> pricing = nullablePricingAdapter.fromJson(_reader)
+                5 -> pricing = nullablePricingAdapter.fromJson(reader)
                 6 -> {
-                    publicStallCount = intAdapter.fromJson(_reader)
+                    publicStallCount = intAdapter.fromJson(reader)
                     if (publicStallCount == null) {
                         _errorMessages = _errorMessages + Util.unexpectedNull("publicStallCount",
-                                "publicStallCount", _reader).message!!
+                                "publicStallCount", reader).message!!
                         publicStallCount_isUnexpectedNull = true
                     }
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    _reader.skipName()
-                    _reader.skipValue()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        _reader.endObject()
+        reader.endObject()
         // A required field that is still null here and not flagged above was absent from the
         // object.
         if (!chargerList_isUnexpectedNull && chargerList == null) {
-            _errorMessages = _errorMessages + Util.missingProperty("chargerList", "chargerList", _reader).message!!
+            _errorMessages = _errorMessages + Util.missingProperty("chargerList", "chargerList", reader).message!!
         }
         if (!trtId_isUnexpectedNull && trtId == null) {
-            _errorMessages = _errorMessages + Util.missingProperty("trtId", "trtId", _reader).message!!
+            _errorMessages = _errorMessages + Util.missingProperty("trtId", "trtId", reader).message!!
         }
         if (!name_isUnexpectedNull && name == null) {
-            _errorMessages = _errorMessages + Util.missingProperty("name", "name", _reader).message!!
+            _errorMessages = _errorMessages + Util.missingProperty("name", "name", reader).message!!
         }
         if (!publicStallCount_isUnexpectedNull && publicStallCount == null) {
-            _errorMessages = _errorMessages + Util.missingProperty("publicStallCount", "publicStallCount", _reader).message!!
+            _errorMessages = _errorMessages + Util.missingProperty("publicStallCount", "publicStallCount", reader).message!!
         }
         // Messages are joined one per line. For example, a missing trtId and a missing name give a
         // two-line message.

@@ -1,7 +1,6 @@
 package net.brinefen.evmap.api.availability.tesla
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
@@ -17,26 +16,20 @@ class TeslaChargingGuestGraphQlApi_GetChargingSiteDetailsResponseDataJsonAdapter
     override fun toString(): String = "GeneratedJsonAdapter(TeslaChargingGuestGraphQlApi.GetChargingSiteDetailsResponseData)"
 
     override fun fromJson(reader: JsonReader): TeslaChargingGuestGraphQlApi.GetChargingSiteDetailsResponseData {
-        var _reader = reader
-        var _errorMessages = emptySet<String>()
-        _reader.beginObject()
+        reader.beginObject()
         var site: TeslaChargingGuestGraphQlApi.ChargingSiteInformation? = null
-        while (_reader.hasNext()) {
-            when (_reader.selectName(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // If the key repeats, the last value read wins.
-                0 -> site = nullableChargingSiteInformationAdapter.fromJson(_reader)
+                0 -> site = nullableChargingSiteInformationAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    _reader.skipName()
-                    _reader.skipValue()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        _reader.endObject()
-        // No field here is required, so nothing adds to the set and this check does not throw.
-        if (_errorMessages.size > 0) {
-            throw JsonDataException(_errorMessages.joinToString("\n"))
-        }
+        reader.endObject()
         return TeslaChargingGuestGraphQlApi.GetChargingSiteDetailsResponseData(
             site = site
         )

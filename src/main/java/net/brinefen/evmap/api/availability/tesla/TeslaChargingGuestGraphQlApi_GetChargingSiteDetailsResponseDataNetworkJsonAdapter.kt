@@ -1,7 +1,6 @@
 package net.brinefen.evmap.api.availability.tesla
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
@@ -22,24 +21,19 @@ class TeslaChargingGuestGraphQlApi_GetChargingSiteDetailsResponseDataNetworkJson
         "GeneratedJsonAdapter(TeslaChargingGuestGraphQlApi.GetChargingSiteDetailsResponseDataNetwork)"
 
     override fun fromJson(reader: JsonReader): TeslaChargingGuestGraphQlApi.GetChargingSiteDetailsResponseDataNetwork {
-        var _reader = reader
-        var _errorMessages = emptySet<String>()
-        _reader.beginObject()
+        reader.beginObject()
         var chargingNetwork: TeslaChargingGuestGraphQlApi.GetChargingSiteDetailsResponseData? = null
-        while (_reader.hasNext()) {
-            when (_reader.selectName(options)) {
-                0 -> chargingNetwork = nullableGetChargingSiteDetailsResponseDataAdapter.fromJson(_reader)
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> chargingNetwork = nullableGetChargingSiteDetailsResponseDataAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    _reader.skipName()
-                    _reader.skipValue()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        _reader.endObject()
-        if (_errorMessages.size > 0) {
-            throw JsonDataException(_errorMessages.joinToString("\n"))
-        }
+        reader.endObject()
         return TeslaChargingGuestGraphQlApi.GetChargingSiteDetailsResponseDataNetwork(
             chargingNetwork = chargingNetwork
         )

@@ -18,34 +18,33 @@ class TeslaChargingGuestGraphQlApi_GetChargingSiteDetailsResponseJsonAdapter(mos
     override fun toString(): String = "GeneratedJsonAdapter(TeslaChargingGuestGraphQlApi.GetChargingSiteDetailsResponse)"
 
     override fun fromJson(reader: JsonReader): TeslaChargingGuestGraphQlApi.GetChargingSiteDetailsResponse {
-        var _reader = reader
         var _errorMessages = emptySet<String>()
-        _reader.beginObject()
+        reader.beginObject()
         var data_: TeslaChargingGuestGraphQlApi.GetChargingSiteDetailsResponseDataNetwork? = null
         var data_isUnexpectedNull = false
-        while (_reader.hasNext()) {
-            when (_reader.selectName(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
-                    data_ = getChargingSiteDetailsResponseDataNetworkAdapter.fromJson(_reader)
+                    data_ = getChargingSiteDetailsResponseDataNetworkAdapter.fromJson(reader)
                     if (data_ == null) {
                         // The message names both the Kotlin property data_ and the JSON key data,
                         // so both spellings show up in the error.
-                        _errorMessages = _errorMessages + Util.unexpectedNull("data_", "data", _reader).message!!
+                        _errorMessages = _errorMessages + Util.unexpectedNull("data_", "data", reader).message!!
                         data_isUnexpectedNull = true
                     }
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    _reader.skipName()
-                    _reader.skipValue()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        _reader.endObject()
+        reader.endObject()
         // This is reached only if the key never appeared. An explicit null was already reported
         // and flagged above.
         if (!data_isUnexpectedNull && data_ == null) {
-            _errorMessages = _errorMessages + Util.missingProperty("data_", "data", _reader).message!!
+            _errorMessages = _errorMessages + Util.missingProperty("data_", "data", reader).message!!
         }
         if (_errorMessages.size > 0) {
             throw JsonDataException(_errorMessages.joinToString("\n"))

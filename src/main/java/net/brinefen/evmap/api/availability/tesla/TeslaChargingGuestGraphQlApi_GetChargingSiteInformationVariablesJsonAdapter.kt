@@ -29,21 +29,10 @@ public class TeslaChargingGuestGraphQlApi_GetChargingSiteInformationVariablesJso
   init {
     // The order of these names fixes the indices that selectName returns below: identifier is 0,
     // experience is 1 and deviceLocale is 2.
-    val options = JsonReader.Options.of("identifier", "experience", "deviceLocale")
-    this.options = options
-
-    val setOfIdentifier = emptySet<Annotation>()
-    val identifierAdapter = moshi.adapter<Identifier>(Identifier::class.java, setOfIdentifier, "identifier")
-    this.identifierAdapter = identifierAdapter
-
-    val setOfExperience = emptySet<Annotation>()
-    val experienceAdapter = moshi.adapter<Experience>(Experience::class.java, setOfExperience,
-        "experience")
-    this.experienceAdapter = experienceAdapter
-
-    val setOfString = emptySet<Annotation>()
-    val stringAdapter = moshi.adapter<String>(String::class.java, setOfString, "deviceLocale")
-    this.stringAdapter = stringAdapter
+    this.options = JsonReader.Options.of("identifier", "experience", "deviceLocale")
+    this.identifierAdapter = moshi.adapter(Identifier::class.java, emptySet(), "identifier")
+    this.experienceAdapter = moshi.adapter(Experience::class.java, emptySet(), "experience")
+    this.stringAdapter = moshi.adapter(String::class.java, emptySet(), "deviceLocale")
   }
 
   public override fun toString(): String {

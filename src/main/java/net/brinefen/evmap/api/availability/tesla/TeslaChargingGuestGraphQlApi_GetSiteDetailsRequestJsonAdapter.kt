@@ -33,7 +33,7 @@ class TeslaChargingGuestGraphQlApi_GetSiteDetailsRequestJsonAdapter(moshi: Moshi
         var query: String? = null
         // Bit mask of which strings were read. It starts at -1 (all bits set); reading
         // operationName clears bit 1 (value 2) and reading query clears bit 2 (value 4).
-        var set0 = -1
+        var mask0 = -1
 
         reader.beginObject()
         while (reader.hasNext()) {
@@ -61,7 +61,7 @@ class TeslaChargingGuestGraphQlApi_GetSiteDetailsRequestJsonAdapter(moshi: Moshi
                     } else {
                         operationName = value
                     }
-                    set0 = set0 and 2.inv()
+                    mask0 = mask0 and 2.inv()
                 }
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
@@ -70,7 +70,7 @@ class TeslaChargingGuestGraphQlApi_GetSiteDetailsRequestJsonAdapter(moshi: Moshi
                     } else {
                         query = value
                     }
-                    set0 = set0 and 4.inv()
+                    mask0 = mask0 and 4.inv()
                 }
             }
         }
@@ -86,7 +86,7 @@ class TeslaChargingGuestGraphQlApi_GetSiteDetailsRequestJsonAdapter(moshi: Moshi
         }
         // -1 with bits 2 and 4 cleared is -7, so both strings were present and all three values
         // are passed in.
-        if (set0 == -7) {
+        if (mask0 == -7) {
             return GetSiteDetailsRequest(
                 variables!!,
                 operationName!!,

@@ -19,7 +19,7 @@ internal class TeslaChargingOwnershipGraphQlApi_ChargerIdJsonAdapter(
   private val textAdapter: JsonAdapter<TeslaChargingOwnershipGraphQlApi.Text> =
       moshi.adapter(TeslaChargingOwnershipGraphQlApi.Text::class.java, emptySet(), "id")
 
-  private val nullableValueOfTAdapter:
+  private val nullableValueOfStringAdapter:
       JsonAdapter<TeslaChargingOwnershipGraphQlApi.Value<String>?> =
       moshi.adapter(Types.newParameterizedTypeWithOwner(TeslaChargingOwnershipGraphQlApi::class.java, TeslaChargingOwnershipGraphQlApi.Value::class.java, String::class.java), emptySet(), "label")
 
@@ -34,7 +34,7 @@ internal class TeslaChargingOwnershipGraphQlApi_ChargerIdJsonAdapter(
     var name: String? = null
     // Set when "id" arrived as JSON null, so that case gets only the unexpected-null error and not
     // a missing-property error too.
-    var seenId: Boolean = false
+    var idWasNull: Boolean = false
     // Problems are collected rather than thrown at once, so a single exception lists every bad
     // field, one per line.
     var errors: Set<String?> = emptySet()
@@ -45,14 +45,14 @@ internal class TeslaChargingOwnershipGraphQlApi_ChargerIdJsonAdapter(
           val _result = textAdapter.fromJson(reader)
           if (_result == null) {
             errors = errors + Util.unexpectedNull("id", "id", reader).message
-            seenId = true
+            idWasNull = true
           }
           else {
             id = _result
           }
         }
         1 -> {
-          label = nullableValueOfTAdapter.fromJson(reader)
+          label = nullableValueOfStringAdapter.fromJson(reader)
         }
         2 -> {
           name = nullableStringAdapter.fromJson(reader)
@@ -68,7 +68,7 @@ internal class TeslaChargingOwnershipGraphQlApi_ChargerIdJsonAdapter(
     }
     reader.endObject()
     // An absent "id" is an error. An absent "label" or "name" just stays null.
-    if (id == null && !seenId) {
+    if (id == null && !idWasNull) {
       errors = errors + Util.missingProperty("id", "id", reader).message
     }
     @Suppress("ReplaceNotNullAssertionWithElvisReturn")
@@ -91,7 +91,7 @@ internal class TeslaChargingOwnershipGraphQlApi_ChargerIdJsonAdapter(
     writer.name("id")
     textAdapter.toJson(writer, value.id)
     writer.name("label")
-    nullableValueOfTAdapter.toJson(writer, value.label)
+    nullableValueOfStringAdapter.toJson(writer, value.label)
     writer.name("name")
     nullableStringAdapter.toJson(writer, value.name)
     writer.endObject()

@@ -31,7 +31,7 @@ internal class TeslaChargingOwnershipGraphQlApi_ChargingSiteIdentifierJsonAdapte
       TeslaChargingOwnershipGraphQlApi.ChargingSiteIdentifier {
     var id: String? = null
     var type: TeslaChargingOwnershipGraphQlApi.ChargingSiteIdentifierType? = null
-    var seenId: Boolean = false
+    var idWasNull: Boolean = false
     // Bit mask of parameters still needing their default. It starts all ones, and bit 1 (value 2)
     // stands for "type".
     var _mask0 = -1
@@ -43,7 +43,7 @@ internal class TeslaChargingOwnershipGraphQlApi_ChargingSiteIdentifierJsonAdapte
           val _result = stringAdapter.fromJson(reader)
           if (_result == null) {
             errors = errors + Util.unexpectedNull("id", "id", reader).message
-            seenId = true
+            idWasNull = true
           }
           else {
             id = _result
@@ -69,7 +69,7 @@ internal class TeslaChargingOwnershipGraphQlApi_ChargingSiteIdentifierJsonAdapte
       }
     }
     reader.endObject()
-    if (id == null && !seenId) {
+    if (id == null && !idWasNull) {
       errors = errors + Util.missingProperty("id", "id", reader).message
     }
     if (errors.isNotEmpty()) {

@@ -46,9 +46,9 @@ internal class TeslaChargingOwnershipGraphQlApi_ChargingSiteInformationJsonAdapt
         TeslaChargingOwnershipGraphQlApi.CongestionPriceHistogram? = null
     // Each seen flag records an explicit JSON null, so that field reports unexpected-null instead
     // of missing.
-    var seenSiteDynamic: Boolean = false
-    var seenSiteStatic: Boolean = false
-    var seenPricing: Boolean = false
+    var siteDynamicWasNull: Boolean = false
+    var siteStaticWasNull: Boolean = false
+    var pricingWasNull: Boolean = false
     // Errors from all fields gather here. For example, a missing "siteStatic" together with a null
     // "pricing" produces one exception with two lines.
     var errors: Set<String?> = emptySet()
@@ -59,7 +59,7 @@ internal class TeslaChargingOwnershipGraphQlApi_ChargingSiteInformationJsonAdapt
           val _result = siteDynamicAdapter.fromJson(reader)
           if (_result == null) {
             errors = errors + Util.unexpectedNull("siteDynamic", "siteDynamic", reader).message
-            seenSiteDynamic = true
+            siteDynamicWasNull = true
           }
           else {
             siteDynamic = _result
@@ -69,7 +69,7 @@ internal class TeslaChargingOwnershipGraphQlApi_ChargingSiteInformationJsonAdapt
           val _result = siteStaticAdapter.fromJson(reader)
           if (_result == null) {
             errors = errors + Util.unexpectedNull("siteStatic", "siteStatic", reader).message
-            seenSiteStatic = true
+            siteStaticWasNull = true
           }
           else {
             siteStatic = _result
@@ -79,7 +79,7 @@ internal class TeslaChargingOwnershipGraphQlApi_ChargingSiteInformationJsonAdapt
           val _result = pricingAdapter.fromJson(reader)
           if (_result == null) {
             errors = errors + Util.unexpectedNull("pricing", "pricing", reader).message
-            seenPricing = true
+            pricingWasNull = true
           }
           else {
             pricing = _result
@@ -97,13 +97,13 @@ internal class TeslaChargingOwnershipGraphQlApi_ChargingSiteInformationJsonAdapt
     reader.endObject()
     // The three required fields are checked only after the whole object is consumed, so the reader
     // stays positioned after it even when this throws.
-    if (siteDynamic == null && !seenSiteDynamic) {
+    if (siteDynamic == null && !siteDynamicWasNull) {
       errors = errors + Util.missingProperty("siteDynamic", "siteDynamic", reader).message
     }
-    if (siteStatic == null && !seenSiteStatic) {
+    if (siteStatic == null && !siteStaticWasNull) {
       errors = errors + Util.missingProperty("siteStatic", "siteStatic", reader).message
     }
-    if (pricing == null && !seenPricing) {
+    if (pricing == null && !pricingWasNull) {
       errors = errors + Util.missingProperty("pricing", "pricing", reader).message
     }
     // Reaching the return means every required field was read non-null, so none of the assertions

@@ -36,7 +36,7 @@ public class TeslaChargingOwnershipGraphQlApi_ChargingSiteJsonAdapter(
   /**
    * Also used for entryPoint, which has the same Coordinate type.
    */
-  private val centroidAdapter: JsonAdapter<TeslaChargingOwnershipGraphQlApi.Coordinate> =
+  private val coordinateAdapter: JsonAdapter<TeslaChargingOwnershipGraphQlApi.Coordinate> =
       moshi.adapter(TeslaChargingOwnershipGraphQlApi.Coordinate::class.java, emptySet(), "centroid")
 
   private val drivingDistanceMilesAdapter: JsonAdapter<TeslaChargingOwnershipGraphQlApi.Value<Double>?>
@@ -112,7 +112,7 @@ public class TeslaChargingOwnershipGraphQlApi_ChargingSiteJsonAdapter(
           availableStalls = availableStallsAdapter.fromJson(reader)
         }
         1 -> {
-          val result = centroidAdapter.fromJson(reader)
+          val result = coordinateAdapter.fromJson(reader)
           if (result == null) {
             errors = errors + Util.unexpectedNull("centroid", "centroid", reader).message
             // The flag stops the check after the loop from adding a second, missing-property
@@ -129,7 +129,7 @@ public class TeslaChargingOwnershipGraphQlApi_ChargingSiteJsonAdapter(
         }
         3 -> {
           // entryPoint reads through the Coordinate adapter it shares with centroid.
-          val result = centroidAdapter.fromJson(reader)
+          val result = coordinateAdapter.fromJson(reader)
           if (result == null) {
             errors = errors + Util.unexpectedNull("entryPoint", "entryPoint", reader).message
             entryPointNull = true
@@ -256,13 +256,13 @@ public class TeslaChargingOwnershipGraphQlApi_ChargingSiteJsonAdapter(
     availableStallsAdapter.toJson(writer, value.availableStalls)
 
     writer.name("centroid")
-    centroidAdapter.toJson(writer, value.centroid)
+    coordinateAdapter.toJson(writer, value.centroid)
 
     writer.name("drivingDistanceMiles")
     drivingDistanceMilesAdapter.toJson(writer, value.drivingDistanceMiles)
 
     writer.name("entryPoint")
-    centroidAdapter.toJson(writer, value.entryPoint)
+    coordinateAdapter.toJson(writer, value.entryPoint)
 
     writer.name("haversineDistanceMiles")
     haversineDistanceMilesAdapter.toJson(writer, value.haversineDistanceMiles)

@@ -32,7 +32,7 @@ class TeslaChargingOwnershipGraphQlApi_GetNearbyChargingSitesArgsJsonAdapter(
       moshi.adapter(Coordinate::class.java, emptySet(),
       "userLocation")
 
-  private val listOfNullableEAdapter: JsonAdapter<List<String?>> =
+  private val listOfNullableStringAdapter: JsonAdapter<List<String?>> =
       moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "filters")
 
@@ -89,7 +89,7 @@ class TeslaChargingOwnershipGraphQlApi_GetNearbyChargingSitesArgsJsonAdapter(
           }
         }
         3 -> {
-          val adpResult = listOfNullableEAdapter.fromJson(reader)
+          val adpResult = listOfNullableStringAdapter.fromJson(reader)
           if (adpResult == null) {
             errors = errors +
                 (Util.unexpectedNull("filters", "filters", reader).message)
@@ -183,7 +183,7 @@ class TeslaChargingOwnershipGraphQlApi_GetNearbyChargingSitesArgsJsonAdapter(
     writer.name("southeastCorner")
     coordinateAdapter.toJson(writer, value_.southeastCorner)
     writer.name("filters")
-    listOfNullableEAdapter.toJson(writer, value_.filters)
+    listOfNullableStringAdapter.toJson(writer, value_.filters)
     writer.name("languageCode")
     stringAdapter.toJson(writer, value_.languageCode)
     writer.name("countryCode")

@@ -13,13 +13,13 @@ import kotlin.KotlinNullPointerException
  * be null. Other keys are ignored.
  */
 class TeslaChargingOwnershipGraphQlApi_GetNearbyChargingSitesResponseDataChargingJsonAdapter(moshi: Moshi) :
-    JsonAdapter<Any>() {
+    JsonAdapter<TeslaChargingOwnershipGraphQlApi.GetNearbyChargingSitesResponseDataCharging>() {
     private val options: JsonReader.Options = JsonReader.Options.of("nearbySites")
     private val getNearbyChargingSitesResponseDataChargingNearbySitesAdapter: JsonAdapter<TeslaChargingOwnershipGraphQlApi.GetNearbyChargingSitesResponseDataChargingNearbySites>
-    override fun fromJson(reader: JsonReader): Any {
+    override fun fromJson(reader: JsonReader): TeslaChargingOwnershipGraphQlApi.GetNearbyChargingSitesResponseDataCharging {
         var nearbySites: TeslaChargingOwnershipGraphQlApi.GetNearbyChargingSitesResponseDataChargingNearbySites? =
             null
-        var nearbySitesSet = false
+        var nearbySitesWasNull = false
         reader.beginObject()
         var errors: Set<String> = emptySet()
         while (reader.hasNext()) {
@@ -36,7 +36,7 @@ class TeslaChargingOwnershipGraphQlApi_GetNearbyChargingSitesResponseDataChargin
                         ).message.orEmpty()
                         // Marks the key as seen, so the check after the loop does not add a
                         // second, missing-property error for an explicit null.
-                        nearbySitesSet = true
+                        nearbySitesWasNull = true
                     } else {
                         nearbySites = value_
                     }
@@ -51,7 +51,7 @@ class TeslaChargingOwnershipGraphQlApi_GetNearbyChargingSitesResponseDataChargin
             }
         }
         reader.endObject()
-        if (!nearbySitesSet && nearbySites == null) {
+        if (!nearbySitesWasNull && nearbySites == null) {
             errors += Util.missingProperty("nearbySites", "nearbySites", reader).message.orEmpty()
         }
         // All problems are collected and thrown together in one JsonDataException, one message per
@@ -65,11 +65,10 @@ class TeslaChargingOwnershipGraphQlApi_GetNearbyChargingSitesResponseDataChargin
         )
     }
 
-    override fun toJson(writer: JsonWriter, value: Any?) {
-        if (value == null) {
+    override fun toJson(writer: JsonWriter, value_: TeslaChargingOwnershipGraphQlApi.GetNearbyChargingSitesResponseDataCharging?) {
+        if (value_ == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        val value_ = value as TeslaChargingOwnershipGraphQlApi.GetNearbyChargingSitesResponseDataCharging
         writer.beginObject()
         writer.name("nearbySites")
         getNearbyChargingSitesResponseDataChargingNearbySitesAdapter.toJson(

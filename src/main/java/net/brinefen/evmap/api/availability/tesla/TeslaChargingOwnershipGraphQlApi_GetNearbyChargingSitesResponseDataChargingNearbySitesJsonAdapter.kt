@@ -16,12 +16,12 @@ import kotlin.KotlinNullPointerException
 class TeslaChargingOwnershipGraphQlApi_GetNearbyChargingSitesResponseDataChargingNearbySitesJsonAdapter(
     moshi: Moshi,
 ) :
-    JsonAdapter<Any>() {
+    JsonAdapter<TeslaChargingOwnershipGraphQlApi.GetNearbyChargingSitesResponseDataChargingNearbySites>() {
     private val options: JsonReader.Options = JsonReader.Options.of("sitesAndDistances")
-    private val listOfNullableEAdapter: JsonAdapter<List<TeslaChargingOwnershipGraphQlApi.ChargingSite>>
-    override fun fromJson(reader: JsonReader): Any {
+    private val listOfChargingSiteAdapter: JsonAdapter<List<TeslaChargingOwnershipGraphQlApi.ChargingSite>>
+    override fun fromJson(reader: JsonReader): TeslaChargingOwnershipGraphQlApi.GetNearbyChargingSitesResponseDataChargingNearbySites {
         var sitesAndDistances: List<TeslaChargingOwnershipGraphQlApi.ChargingSite>? = null
-        var sitesAndDistancesSet = false
+        var sitesAndDistancesWasNull = false
         reader.beginObject()
         var errors: Set<String> = emptySet()
         while (reader.hasNext()) {
@@ -29,7 +29,7 @@ class TeslaChargingOwnershipGraphQlApi_GetNearbyChargingSitesResponseDataChargin
                 0 -> {
                     // If the key repeats, each non-null list replaces the one before. Any explicit
                     // null still fails the read.
-                    val value_ = listOfNullableEAdapter.fromJson(reader)
+                    val value_ = listOfChargingSiteAdapter.fromJson(reader)
                     if (value_ == null) {
                         errors += Util.unexpectedNull(
                             "sitesAndDistances",
@@ -38,7 +38,7 @@ class TeslaChargingOwnershipGraphQlApi_GetNearbyChargingSitesResponseDataChargin
                         ).message.orEmpty()
                         // Recording the null as seen keeps the later check from also reporting the
                         // key as missing.
-                        sitesAndDistancesSet = true
+                        sitesAndDistancesWasNull = true
                     } else {
                         sitesAndDistances = value_
                     }
@@ -53,7 +53,7 @@ class TeslaChargingOwnershipGraphQlApi_GetNearbyChargingSitesResponseDataChargin
         reader.endObject()
         // A key that never appeared gives a missing-property error. An empty list counts as
         // present.
-        if (!sitesAndDistancesSet && sitesAndDistances == null) {
+        if (!sitesAndDistancesWasNull && sitesAndDistances == null) {
             errors += Util.missingProperty(
                 "sitesAndDistances",
                 "sitesAndDistances",
@@ -71,15 +71,13 @@ class TeslaChargingOwnershipGraphQlApi_GetNearbyChargingSitesResponseDataChargin
     /**
      * Writes exactly one key. A null value throws, and a value of any other type fails the cast.
      */
-    override fun toJson(writer: JsonWriter, value: Any?) {
-        if (value == null) {
+    override fun toJson(writer: JsonWriter, value_: TeslaChargingOwnershipGraphQlApi.GetNearbyChargingSitesResponseDataChargingNearbySites?) {
+        if (value_ == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        val value_ =
-            value as TeslaChargingOwnershipGraphQlApi.GetNearbyChargingSitesResponseDataChargingNearbySites
         writer.beginObject()
         writer.name("sitesAndDistances")
-        listOfNullableEAdapter.toJson(writer, value_.sitesAndDistances)
+        listOfChargingSiteAdapter.toJson(writer, value_.sitesAndDistances)
         writer.endObject()
     }
 
@@ -91,6 +89,6 @@ class TeslaChargingOwnershipGraphQlApi_GetNearbyChargingSitesResponseDataChargin
             List::class.java,
             TeslaChargingOwnershipGraphQlApi.ChargingSite::class.java
         )
-        this.listOfNullableEAdapter = moshi.adapter(type, setOf(), "sitesAndDistances")
+        this.listOfChargingSiteAdapter = moshi.adapter(type, setOf(), "sitesAndDistances")
     }
 }

@@ -1,7 +1,6 @@
 package net.brinefen.evmap.api.availability.tesla
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
@@ -14,14 +13,13 @@ import kotlin.KotlinNullPointerException
 class TeslaChargingOwnershipGraphQlApi_GetNearbyChargingSitesResponseDataJsonAdapter(
     moshi: Moshi,
 ) :
-    JsonAdapter<Any>() {
+    JsonAdapter<TeslaChargingOwnershipGraphQlApi.GetNearbyChargingSitesResponseData>() {
     private val options: JsonReader.Options = JsonReader.Options.of("charging")
     private val nullableGetNearbyChargingSitesResponseDataChargingAdapter: JsonAdapter<TeslaChargingOwnershipGraphQlApi.GetNearbyChargingSitesResponseDataCharging?>
-    override fun fromJson(reader: JsonReader): Any {
+    override fun fromJson(reader: JsonReader): TeslaChargingOwnershipGraphQlApi.GetNearbyChargingSitesResponseData {
         var charging: TeslaChargingOwnershipGraphQlApi.GetNearbyChargingSitesResponseDataCharging? =
             null
         reader.beginObject()
-        var errors: Set<String> = emptySet()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // If the key repeats, the last value wins, even a later null.
@@ -34,9 +32,6 @@ class TeslaChargingOwnershipGraphQlApi_GetNearbyChargingSitesResponseDataJsonAda
             }
         }
         reader.endObject()
-        if (errors.isNotEmpty()) {
-            throw JsonDataException(errors.joinToString("\n"))
-        }
         return TeslaChargingOwnershipGraphQlApi.GetNearbyChargingSitesResponseData(
             charging,
         )
@@ -46,12 +41,10 @@ class TeslaChargingOwnershipGraphQlApi_GetNearbyChargingSitesResponseDataJsonAda
      * The nullable adapter is passed the field as it stands, so writing a null field does not
      * throw here.
      */
-    override fun toJson(writer: JsonWriter, value: Any?) {
-        if (value == null) {
+    override fun toJson(writer: JsonWriter, value_: TeslaChargingOwnershipGraphQlApi.GetNearbyChargingSitesResponseData?) {
+        if (value_ == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        val value_ =
-            value as TeslaChargingOwnershipGraphQlApi.GetNearbyChargingSitesResponseData
         writer.beginObject()
         writer.name("charging")
         nullableGetNearbyChargingSitesResponseDataChargingAdapter.toJson(writer, value_.charging)

@@ -13,12 +13,12 @@ import kotlin.KotlinNullPointerException
  * skipped.
  */
 class TeslaChargingOwnershipGraphQlApi_GetNearbyChargingSitesResponseJsonAdapter(moshi: Moshi) :
-    JsonAdapter<Any>() {
+    JsonAdapter<TeslaChargingOwnershipGraphQlApi.GetNearbyChargingSitesResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("data")
     private val getNearbyChargingSitesResponseDataAdapter: JsonAdapter<TeslaChargingOwnershipGraphQlApi.GetNearbyChargingSitesResponseData>
-    override fun fromJson(reader: JsonReader): Any {
+    override fun fromJson(reader: JsonReader): TeslaChargingOwnershipGraphQlApi.GetNearbyChargingSitesResponse {
         var data: TeslaChargingOwnershipGraphQlApi.GetNearbyChargingSitesResponseData? = null
-        var dataSet = false
+        var dataWasNull = false
         reader.beginObject()
         var errors: Set<String> = emptySet()
         while (reader.hasNext()) {
@@ -35,7 +35,7 @@ class TeslaChargingOwnershipGraphQlApi_GetNearbyChargingSitesResponseJsonAdapter
                         ).message.orEmpty()
                         // Setting the flag on null means an explicit null produces exactly one
                         // error, not two.
-                        dataSet = true
+                        dataWasNull = true
                     } else {
                         data = value_
                     }
@@ -51,7 +51,7 @@ class TeslaChargingOwnershipGraphQlApi_GetNearbyChargingSitesResponseJsonAdapter
         reader.endObject()
         // For example, {} gives one missing-property error and {"data": null} gives one
         // unexpected-null error. Never both.
-        if (!dataSet && data == null) {
+        if (!dataWasNull && data == null) {
             errors += Util.missingProperty("data_", "data", reader).message.orEmpty()
         }
         if (errors.isNotEmpty()) {
@@ -65,11 +65,10 @@ class TeslaChargingOwnershipGraphQlApi_GetNearbyChargingSitesResponseJsonAdapter
     /**
      * Always writes the "data" key. A null response throws instead of writing JSON null.
      */
-    override fun toJson(writer: JsonWriter, value: Any?) {
-        if (value == null) {
+    override fun toJson(writer: JsonWriter, value_: TeslaChargingOwnershipGraphQlApi.GetNearbyChargingSitesResponse?) {
+        if (value_ == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        val value_ = value as TeslaChargingOwnershipGraphQlApi.GetNearbyChargingSitesResponse
         writer.beginObject()
         writer.name("data")
         getNearbyChargingSitesResponseDataAdapter.toJson(writer, value_.data)

@@ -13,12 +13,12 @@ import kotlin.KotlinNullPointerException
  * ignored.
  */
 class TeslaChargingOwnershipGraphQlApi_GetNearbyChargingSitesVariablesJsonAdapter(moshi: Moshi) :
-    JsonAdapter<Any>() {
+    JsonAdapter<TeslaChargingOwnershipGraphQlApi.GetNearbyChargingSitesVariables>() {
     private val options: JsonReader.Options = JsonReader.Options.of("args")
     private val getNearbyChargingSitesArgsAdapter: JsonAdapter<TeslaChargingOwnershipGraphQlApi.GetNearbyChargingSitesArgs>
-    override fun fromJson(reader: JsonReader): Any {
+    override fun fromJson(reader: JsonReader): TeslaChargingOwnershipGraphQlApi.GetNearbyChargingSitesVariables {
         var args: TeslaChargingOwnershipGraphQlApi.GetNearbyChargingSitesArgs? = null
-        var argsSet = false
+        var argsWasNull = false
         reader.beginObject()
         var errors: Set<String> = emptySet()
         while (reader.hasNext()) {
@@ -35,7 +35,7 @@ class TeslaChargingOwnershipGraphQlApi_GetNearbyChargingSitesVariablesJsonAdapte
                         ).message.orEmpty()
                         // Flagging the explicit null stops the missing-property check from firing
                         // for the same key.
-                        argsSet = true
+                        argsWasNull = true
                     } else {
                         args = value_
                     }
@@ -50,7 +50,7 @@ class TeslaChargingOwnershipGraphQlApi_GetNearbyChargingSitesVariablesJsonAdapte
         reader.endObject()
         // For example, {"args": {…}} passes, while {} and {"other": 1} both fail as missing
         // "args".
-        if (!argsSet && args == null) {
+        if (!argsWasNull && args == null) {
             errors += Util.missingProperty("args", "args", reader).message.orEmpty()
         }
         if (errors.isNotEmpty()) {
@@ -63,11 +63,10 @@ class TeslaChargingOwnershipGraphQlApi_GetNearbyChargingSitesVariablesJsonAdapte
         )
     }
 
-    override fun toJson(writer: JsonWriter, value: Any?) {
-        if (value == null) {
+    override fun toJson(writer: JsonWriter, value_: TeslaChargingOwnershipGraphQlApi.GetNearbyChargingSitesVariables?) {
+        if (value_ == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        val value_ = value as TeslaChargingOwnershipGraphQlApi.GetNearbyChargingSitesVariables
         writer.beginObject()
         writer.name("args")
         getNearbyChargingSitesArgsAdapter.toJson(writer, value_.args)

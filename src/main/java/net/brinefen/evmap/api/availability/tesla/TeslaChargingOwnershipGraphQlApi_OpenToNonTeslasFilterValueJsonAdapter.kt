@@ -12,14 +12,14 @@ import kotlin.KotlinNullPointerException
  * Filter value that wraps one required boolean under the key "value".
  */
 class TeslaChargingOwnershipGraphQlApi_OpenToNonTeslasFilterValueJsonAdapter(moshi: Moshi) :
-    JsonAdapter<Any>() {
+    JsonAdapter<TeslaChargingOwnershipGraphQlApi.OpenToNonTeslasFilterValue>() {
     private val options: JsonReader.Options = JsonReader.Options.of("value")
     private val booleanAdapter: JsonAdapter<Boolean>
-    override fun fromJson(reader: JsonReader): Any {
+    override fun fromJson(reader: JsonReader): TeslaChargingOwnershipGraphQlApi.OpenToNonTeslasFilterValue {
         // The Boolean is boxed so that null can mean "not read yet". Otherwise false would be
         // mistaken for absence.
         var value: Boolean? = null
-        var valueSet = false
+        var valueWasNull = false
         reader.beginObject()
         var errors: Set<String> = emptySet()
         while (reader.hasNext()) {
@@ -30,7 +30,7 @@ class TeslaChargingOwnershipGraphQlApi_OpenToNonTeslasFilterValueJsonAdapter(mos
                         // The property name "value_" and the JSON key "value" both appear in the
                         // message.
                         errors += Util.unexpectedNull("value_", "value", reader).message.orEmpty()
-                        valueSet = true
+                        valueWasNull = true
                     } else {
                         value = value_
                     }
@@ -45,7 +45,7 @@ class TeslaChargingOwnershipGraphQlApi_OpenToNonTeslasFilterValueJsonAdapter(mos
         reader.endObject()
         // For example, {"value": false} passes, {} fails as missing, and {"value": null} fails as
         // unexpected null.
-        if (!valueSet && value == null) {
+        if (!valueWasNull && value == null) {
             errors += Util.missingProperty("value_", "value", reader).message.orEmpty()
         }
         if (errors.isNotEmpty()) {
@@ -56,11 +56,10 @@ class TeslaChargingOwnershipGraphQlApi_OpenToNonTeslasFilterValueJsonAdapter(mos
         )
     }
 
-    override fun toJson(writer: JsonWriter, value: Any?) {
-        if (value == null) {
+    override fun toJson(writer: JsonWriter, value_: TeslaChargingOwnershipGraphQlApi.OpenToNonTeslasFilterValue?) {
+        if (value_ == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        val value_ = value as TeslaChargingOwnershipGraphQlApi.OpenToNonTeslasFilterValue
         writer.beginObject()
         writer.name("value")
         // The boolean is written through the shared adapter, as a JSON true or false.

@@ -60,10 +60,10 @@ public class TeslaChargingOwnershipGraphQlApi_SiteDynamicJsonAdapter(
     // Problems are collected rather than thrown at once, so one JsonDataException lists every null
     // or missing field, one per line.
     var error_: Set<String?> = emptySet()
-    var chargerDetails_set: Boolean = false
-    var currentCongestion_set: Boolean = false
-    var id_set: Boolean = false
-    var waitEstimateBucket_set: Boolean = false
+    var chargerDetailsWasNull: Boolean = false
+    var currentCongestionWasNull: Boolean = false
+    var idWasNull: Boolean = false
+    var waitEstimateBucketWasNull: Boolean = false
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -74,7 +74,7 @@ public class TeslaChargingOwnershipGraphQlApi_SiteDynamicJsonAdapter(
             // Marks the field as already reported, so the missing-property check after the loop
             // does not add a second message. If the key repeats later with a value, the stored
             // error still makes the read fail.
-            chargerDetails_set = true
+            chargerDetailsWasNull = true
           }
         }
         // No null check or flag here: an absent or null chargersAvailable simply stays null.
@@ -83,21 +83,21 @@ public class TeslaChargingOwnershipGraphQlApi_SiteDynamicJsonAdapter(
           currentCongestion = currentCongestionAdapter.fromJson(reader)
           if (currentCongestion == null) {
             error_ += Util.unexpectedNull("currentCongestion", "currentCongestion", reader).message
-            currentCongestion_set = true
+            currentCongestionWasNull = true
           }
         }
         3 -> {
           id = idAdapter.fromJson(reader)
           if (id == null) {
             error_ += Util.unexpectedNull("id", "id", reader).message
-            id_set = true
+            idWasNull = true
           }
         }
         4 -> {
           waitEstimateBucket = waitEstimateBucketAdapter.fromJson(reader)
           if (waitEstimateBucket == null) {
             error_ += Util.unexpectedNull("waitEstimateBucket", "waitEstimateBucket", reader).message
-            waitEstimateBucket_set = true
+            waitEstimateBucketWasNull = true
           }
         }
         -1 -> {
@@ -112,16 +112,16 @@ public class TeslaChargingOwnershipGraphQlApi_SiteDynamicJsonAdapter(
     reader.endObject()
     // A field counts as missing only when its key never appeared, since an explicit null was
     // already reported inside the loop.
-    if (!chargerDetails_set && chargerDetails == null) {
+    if (!chargerDetailsWasNull && chargerDetails == null) {
       error_ += Util.missingProperty("chargerDetails", "chargerDetails", reader).message
     }
-    if (!currentCongestion_set && currentCongestion == null) {
+    if (!currentCongestionWasNull && currentCongestion == null) {
       error_ += Util.missingProperty("currentCongestion", "currentCongestion", reader).message
     }
-    if (!id_set && id == null) {
+    if (!idWasNull && id == null) {
       error_ += Util.missingProperty("id", "id", reader).message
     }
-    if (!waitEstimateBucket_set && waitEstimateBucket == null) {
+    if (!waitEstimateBucketWasNull && waitEstimateBucket == null) {
       error_ += Util.missingProperty("waitEstimateBucket", "waitEstimateBucket", reader).message
     }
     if (error_.isNotEmpty()) {

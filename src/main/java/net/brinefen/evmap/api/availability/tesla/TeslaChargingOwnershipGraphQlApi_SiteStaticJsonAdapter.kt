@@ -94,17 +94,17 @@ public class TeslaChargingOwnershipGraphQlApi_SiteStaticJsonAdapter(
     // Errors go into a set so that one exception reports every bad field at once. Identical
     // messages collapse into a single line.
     var error_: Set<String?> = emptySet()
-    var centroid_set: Boolean = false
-    var chargers_set: Boolean = false
-    var entryPoint_set: Boolean = false
-    var fastchargeSiteId_set: Boolean = false
-    var id_set: Boolean = false
-    var isMagicDockSupportedSite_set: Boolean = false
-    var localizedSiteName_set: Boolean = false
-    var maxPowerKw_set: Boolean = false
-    var name_set: Boolean = false
-    var openToPublic_set: Boolean = false
-    var publicStallCount_set: Boolean = false
+    var centroidWasNull: Boolean = false
+    var chargersWasNull: Boolean = false
+    var entryPointWasNull: Boolean = false
+    var fastchargeSiteIdWasNull: Boolean = false
+    var idWasNull: Boolean = false
+    var isMagicDockSupportedSiteWasNull: Boolean = false
+    var localizedSiteNameWasNull: Boolean = false
+    var maxPowerKwWasNull: Boolean = false
+    var nameWasNull: Boolean = false
+    var openToPublicWasNull: Boolean = false
+    var publicStallCountWasNull: Boolean = false
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -118,35 +118,35 @@ public class TeslaChargingOwnershipGraphQlApi_SiteStaticJsonAdapter(
             // The flag records that this null was already reported, so the missing-property pass
             // skips it. A later repeat of the key with a real value overwrites the variable, but
             // the error stays and the read still fails.
-            centroid_set = true
+            centroidWasNull = true
           }
         }
         2 -> {
           chargers = chargersAdapter.fromJson(reader)
           if (chargers == null) {
             error_ += Util.unexpectedNull("chargers", "chargers", reader).message
-            chargers_set = true
+            chargersWasNull = true
           }
         }
         3 -> {
           entryPoint = coordinateAdapter.fromJson(reader)
           if (entryPoint == null) {
             error_ += Util.unexpectedNull("entryPoint", "entryPoint", reader).message
-            entryPoint_set = true
+            entryPointWasNull = true
           }
         }
         4 -> {
           fastchargeSiteId = fastchargeSiteIdAdapter.fromJson(reader)
           if (fastchargeSiteId == null) {
             error_ += Util.unexpectedNull("fastchargeSiteId", "fastchargeSiteId", reader).message
-            fastchargeSiteId_set = true
+            fastchargeSiteIdWasNull = true
           }
         }
         5 -> {
           id = idAdapter.fromJson(reader)
           if (id == null) {
             error_ += Util.unexpectedNull("id", "id", reader).message
-            id_set = true
+            idWasNull = true
           }
         }
         6 -> {
@@ -154,42 +154,42 @@ public class TeslaChargingOwnershipGraphQlApi_SiteStaticJsonAdapter(
           if (isMagicDockSupportedSite == null) {
             error_ += Util.unexpectedNull("isMagicDockSupportedSite", "isMagicDockSupportedSite",
                 reader).message
-            isMagicDockSupportedSite_set = true
+            isMagicDockSupportedSiteWasNull = true
           }
         }
         7 -> {
           localizedSiteName = localizedSiteNameAdapter.fromJson(reader)
           if (localizedSiteName == null) {
             error_ += Util.unexpectedNull("localizedSiteName", "localizedSiteName", reader).message
-            localizedSiteName_set = true
+            localizedSiteNameWasNull = true
           }
         }
         8 -> {
           maxPowerKw = maxPowerKwAdapter.fromJson(reader)
           if (maxPowerKw == null) {
             error_ += Util.unexpectedNull("maxPowerKw", "maxPowerKw", reader).message
-            maxPowerKw_set = true
+            maxPowerKwWasNull = true
           }
         }
         9 -> {
           name = stringAdapter.fromJson(reader)
           if (name == null) {
             error_ += Util.unexpectedNull("name", "name", reader).message
-            name_set = true
+            nameWasNull = true
           }
         }
         10 -> {
           openToPublic = booleanAdapter.fromJson(reader)
           if (openToPublic == null) {
             error_ += Util.unexpectedNull("openToPublic", "openToPublic", reader).message
-            openToPublic_set = true
+            openToPublicWasNull = true
           }
         }
         11 -> {
           publicStallCount = intAdapter.fromJson(reader)
           if (publicStallCount == null) {
             error_ += Util.unexpectedNull("publicStallCount", "publicStallCount", reader).message
-            publicStallCount_set = true
+            publicStallCountWasNull = true
           }
         }
         -1 -> {
@@ -202,37 +202,37 @@ public class TeslaChargingOwnershipGraphQlApi_SiteStaticJsonAdapter(
     reader.endObject()
     // These checks run after endObject, so keys may arrive in any order. A field counts as missing
     // only if its key never appeared at all.
-    if (!centroid_set && centroid == null) {
+    if (!centroidWasNull && centroid == null) {
       error_ += Util.missingProperty("centroid", "centroid", reader).message
     }
-    if (!chargers_set && chargers == null) {
+    if (!chargersWasNull && chargers == null) {
       error_ += Util.missingProperty("chargers", "chargers", reader).message
     }
-    if (!entryPoint_set && entryPoint == null) {
+    if (!entryPointWasNull && entryPoint == null) {
       error_ += Util.missingProperty("entryPoint", "entryPoint", reader).message
     }
-    if (!fastchargeSiteId_set && fastchargeSiteId == null) {
+    if (!fastchargeSiteIdWasNull && fastchargeSiteId == null) {
       error_ += Util.missingProperty("fastchargeSiteId", "fastchargeSiteId", reader).message
     }
-    if (!id_set && id == null) {
+    if (!idWasNull && id == null) {
       error_ += Util.missingProperty("id", "id", reader).message
     }
-    if (!isMagicDockSupportedSite_set && isMagicDockSupportedSite == null) {
+    if (!isMagicDockSupportedSiteWasNull && isMagicDockSupportedSite == null) {
       error_ += Util.missingProperty("isMagicDockSupportedSite", "isMagicDockSupportedSite", reader).message
     }
-    if (!localizedSiteName_set && localizedSiteName == null) {
+    if (!localizedSiteNameWasNull && localizedSiteName == null) {
       error_ += Util.missingProperty("localizedSiteName", "localizedSiteName", reader).message
     }
-    if (!maxPowerKw_set && maxPowerKw == null) {
+    if (!maxPowerKwWasNull && maxPowerKw == null) {
       error_ += Util.missingProperty("maxPowerKw", "maxPowerKw", reader).message
     }
-    if (!name_set && name == null) {
+    if (!nameWasNull && name == null) {
       error_ += Util.missingProperty("name", "name", reader).message
     }
-    if (!openToPublic_set && openToPublic == null) {
+    if (!openToPublicWasNull && openToPublic == null) {
       error_ += Util.missingProperty("openToPublic", "openToPublic", reader).message
     }
-    if (!publicStallCount_set && publicStallCount == null) {
+    if (!publicStallCountWasNull && publicStallCount == null) {
       error_ += Util.missingProperty("publicStallCount", "publicStallCount", reader).message
     }
     // Message lines keep insertion order. Nulls appear in the order met in the input, then missing
