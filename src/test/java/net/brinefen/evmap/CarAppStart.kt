@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import unnamed.patchedCarInfo
+import net.brinefen.evmap.auto.patchedCarInfo
 import java.util.concurrent.Executor
 
 /**

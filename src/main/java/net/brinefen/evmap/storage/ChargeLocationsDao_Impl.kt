@@ -72,8 +72,7 @@ public class ChargeLocationsDao_Impl(
         // Point, and the Point becomes the byte form that the spatial functions and SpatialIndex
         // read. Column 4 always receives a blob.
         val _tmpCoordinates: Point = this@ChargeLocationsDao_Impl.__converters.fromCoordinate(entity.coordinates)
-        val _tmpPoint: Point = _tmpCoordinates
-        val _tmpCoordinates_1: ByteArray = this@ChargeLocationsDao_Impl.__geometryConverters.fromPoint(_tmpPoint)
+        val _tmpCoordinates_1: ByteArray = this@ChargeLocationsDao_Impl.__geometryConverters.fromPoint(_tmpCoordinates)
         statement.bindBlob(4, _tmpCoordinates_1)
         statement.bindText(5, this@ChargeLocationsDao_Impl.__converters.fromChargepointList(entity.chargepoints))
         val _tmpNetwork: String? = entity.network

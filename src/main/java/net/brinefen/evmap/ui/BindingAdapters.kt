@@ -101,7 +101,7 @@ fun availabilityText(status: ChargepointStatus?, lastChange: Instant?, context: 
     return context.getString(R.string.status_since, text, since)
 }
 
-fun flatten(it: Iterable<Iterable<ChargepointStatus>>?): List<ChargepointStatus>? = it?.flatten()
+fun flatten(statuses: Iterable<Iterable<ChargepointStatus>>?): List<ChargepointStatus>? = statuses?.flatten()
 
 /**
  * The colour of a group of chargepoints: all available, some available, none available, or

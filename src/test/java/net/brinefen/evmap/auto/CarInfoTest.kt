@@ -1,4 +1,4 @@
-package unnamed
+package net.brinefen.evmap.auto
 
 import androidx.car.app.HandshakeInfo
 import androidx.car.app.hardware.common.CarValue
